@@ -1,0 +1,23 @@
+package org.belrivik.parser.jspmodel;
+
+import java.io.FileNotFoundException;
+
+import org.belrivik.parser.common.JavaScriptExtractionVisitor;
+import org.belrivik.parser.common.JavaScriptExtractor;
+
+/**
+ * {@link JavaScriptExtractor}のJSPデータベース用のもの。<br>
+ * 
+ */
+public class JSPJavaScriptExtractor extends JavaScriptExtractor {
+    public JSPJavaScriptExtractor(String spdHome) throws FileNotFoundException {
+        super(spdHome);
+    }
+
+    /**
+     * A new JSP-specific visitor is created on each call, using this extractor's line separator.
+     */
+    protected JavaScriptExtractionVisitor getVisitor() {
+        return new JSPJavaScriptExtractionVisitor(getLineSeparator());
+    }
+}

@@ -1,0 +1,172 @@
+package org.belrivik.repository.wxmodel;
+
+import java.util.ArrayList;
+import java.util.Vector;
+
+import org.belrivik.repository.abstractwxmodel.AWxScriptlet;
+import org.belrivik.repository.common.IIXObjectVisitor;
+import org.belrivik.repository.common.ISpdObject;
+import org.belrivik.repository.common.XObjectPosition;
+import org.belrivik.repository.common.XObjectPositionFactory;
+
+/**
+ * Leaf node whose text is held as a single content string; it has no child nodes.
+ */
+public class WxScriptlet extends AWxScriptlet implements ISpdObject {
+	private ISpdObject parentObject = null;
+	private XObjectPosition pos = null;
+    private Vector childObjects = null;
+
+    public void setParentObject(ISpdObject parentObject) {
+        this.parentObject = parentObject;
+    }
+    
+    public ISpdObject getParentObject() {
+        return parentObject;
+    }
+    
+    /**
+     * Always empty, so getChildObjectsR and getDescendantObjects always return empty arrays as
+     * well.
+     */
+    public ISpdObject[] getChildObjects() {
+        return new ISpdObject[0];
+    }
+    
+    public ISpdObject[] getChildObjects(String className) {
+        return new ISpdObject[0];       
+    }    
+    
+    /**
+     * Same shape as in nodes with children. Here the typed lookup and the child list are both
+     * empty, so it returns at the second check.
+     */
+    public ISpdObject[] getChildObjectsR(String className) {
+        ArrayList arrayListAll = new ArrayList();
+        ISpdObject[] ob = getChildObjects(className);
+        if (ob.length != 0) {
+            return ob;
+        }
+        ob = getChildObjects();
+        if (ob.length == 0) {
+            return new ISpdObject[0];            
+        }
+        ISpdObject[] obj = null;
+        for (int i = 0; i < ob.length; i++) {
+            obj = ((ISpdObject)ob[i]).getChildObjectsR(className);
+            if (obj.length != 0) {
+                for (int j = 0; j < obj.length; j++) {
+                    if (obj[j].isClassOrInterface(className)) {
+                        arrayListAll.add(obj[j]);                    
+                    }                    
+                }
+            }
+        }
+        if (arrayListAll.size() == 0) {
+            return new ISpdObject[0];
+        } else {
+            return (ISpdObject[])arrayListAll.toArray(new ISpdObject[arrayListAll.size()]);            
+        }        
+    }
+    
+    public ISpdObject[] getDescendantObjects(String className) {
+    	ArrayList a = new ArrayList();
+    	ISpdObject[] desc = getChildObjects();
+    	for (int i = 0; i < desc.length; i++) {
+    		if (desc[i].isClassOrInterface(className)) {
+    			a.add(desc[i]);
+    		}
+            ISpdObject[] desc_desc = desc[i].getDescendantObjects(className);
+            for (int j = 0; j < desc_desc.length; j++) {
+                a.add(desc_desc[j]);
+    		}
+    	}
+    	return (ISpdObject[])a.toArray(new ISpdObject[a.size()]);    	
+    }
+    
+    /**
+     * The content is returned as it stands, so a parent's concatenation reproduces the source
+     * text.
+     */
+    public String toSourceCode() {
+        return getContent();
+    }
+
+    /**
+     * Drops the package and the first two characters, so "WxScriptlet" gives "Scriptlet".
+     */
+    public String getObjectName() {
+    	String objName = this.getClass().getName();
+    	objName = objName.substring(objName.lastIndexOf(".")+1);
+    	objName = objName.substring(2);
+    	return objName;
+    }
+    
+    public String getXObjectName() {
+        String objName = this.getClass().getName();
+        objName = objName.substring(objName.lastIndexOf(".")+1);
+        return objName;
+    }
+    
+	/**
+	 * A parent sums the returned length into its own, e.g. content "abc" adds 3. getContent() must
+	 * not be null here, or length() throws.
+	 */
+	public int setPosition(XObjectPositionFactory posFactory) {
+        pos = posFactory.createPosition(getContent());
+        return getContent().length();
+	}
+    
+    /**
+     * Valid only after setPosition. Before that pos is null and these throw NullPointerException.
+     */
+    public int getCOffset() {
+        return this.pos.getOffset();
+    }
+    
+    public int getCLength() {
+        return this.pos.getLength();
+    }
+    
+    public int getStartLine() {
+        return this.pos.getStartLine();
+    }
+    
+    public int getStartColumn() {
+        return this.pos.getStartColumn();
+    }
+    
+    public int getEndLine() {
+        return this.pos.getEndLine();
+    }
+    
+    public int getEndColumn() {
+        return this.pos.getEndColumn();
+    }
+    
+    /**
+     * Any visitor that is not an IWxObjectVisitor throws ClassCastException.
+     */
+    public Object acceptVisitor(IIXObjectVisitor v, Object arg) {
+        return ((IWxObjectVisitor)v).visit(this, arg);
+    }
+    
+    /**
+     * Matches the simple class name or an interface this class declares directly. Interfaces of
+     * superclasses are not checked.
+     */
+    public boolean isClassOrInterface(String name) {
+        if (this.getXObjectName().equals(name)) {
+            return true;
+        }
+        Class[] clazzs = this.getClass().getInterfaces();
+        for (int i = 0; i < clazzs.length; i++) {
+            String clazzname = clazzs[i].getName();
+            clazzname = clazzname.substring(clazzname.lastIndexOf(".")+1);
+            if (clazzname.equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
