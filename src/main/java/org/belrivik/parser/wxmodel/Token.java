@@ -74,6 +74,18 @@ public class Token {
       default : return new Token();
     }
   }
+
+  /**
+   * Returns a new Token of the given kind and image. The token manager creates every token
+   * through this method.
+   */
+  public static Token newToken(int ofKind, String image)
+  {
+    Token t = newToken(ofKind);
+    t.kind = ofKind;
+    t.image = image;
+    return t;
+  }
   
 	/**
 	 * @return トークンの開始位置情報を返します。
