@@ -102,14 +102,14 @@ public class AJspTago implements Serializable, Cloneable, IRVisitable, IRNode, I
 	}
 
 	private void init(Element elt) {
-		JSP_modelFactory factory = JSP_modelFactory.getFactory();
+		IJSP_modelFactory factory = JSP_modelFactory.getFactory();
 		RStack rStack = new RStack(elt);
 		content_ = URelaxer.getElementPropertyAsString(elt);
 		id_ = URelaxer.getAttributePropertyAsString(elt, "id");
 	}
 
 	public Object clone() {
-		JSP_modelFactory factory = JSP_modelFactory.getFactory();
+		IJSP_modelFactory factory = JSP_modelFactory.getFactory();
 		return factory.createAJspTago(this);
 	}
 

@@ -122,7 +122,7 @@ public class AJsxLiteral implements java.io.Serializable, Cloneable, IRVisitable
     }
 
     private void init(Element element) {
-	JSX_modelFactory factory = JSX_modelFactory.getFactory();
+	IJSX_modelFactory factory = JSX_modelFactory.getFactory();
 	RStack rstack = new RStack(element);
 
 	// --content--
@@ -141,7 +141,7 @@ public class AJsxLiteral implements java.io.Serializable, Cloneable, IRVisitable
      * data is carried over, not the parent link.
      */
     public Object clone() {
-	JSX_modelFactory factory = JSX_modelFactory.getFactory();
+	IJSX_modelFactory factory = JSX_modelFactory.getFactory();
 	// element-only
 	AJsxLiteral obj = factory.createAJsxLiteral(this);
 	return obj;
@@ -570,7 +570,7 @@ public class AJsxLiteral implements java.io.Serializable, Cloneable, IRVisitable
 	    return false;
 	RStack rstack = new RStack(element);
 	int strictStage = 0;
-	JSX_modelFactory factory = JSX_modelFactory.getFactory();
+	IJSX_modelFactory factory = JSX_modelFactory.getFactory();
 	if (!rstack.isEmptyElement()) {
 	    return false;
 	}

@@ -128,7 +128,7 @@ public class AJsxNl implements java.io.Serializable, Cloneable, IRVisitable, IRN
 
     private void init(Element element) {
 	// Attribute values are kept as text; nothing here checks that line or offset are numeric.
-	JSX_modelFactory factory = JSX_modelFactory.getFactory();
+	IJSX_modelFactory factory = JSX_modelFactory.getFactory();
 	RStack rstack = new RStack(element);
 
 	// --content--
@@ -150,7 +150,7 @@ public class AJsxNl implements java.io.Serializable, Cloneable, IRVisitable, IRN
      * parent link.
      */
     public Object clone() {
-	JSX_modelFactory factory = JSX_modelFactory.getFactory();
+	IJSX_modelFactory factory = JSX_modelFactory.getFactory();
 	// element-only
 	AJsxNl obj = factory.createAJsxNl(this);
 	return obj;
@@ -510,7 +510,7 @@ public class AJsxNl implements java.io.Serializable, Cloneable, IRVisitable, IRN
 	    return false;
 	RStack rstack = new RStack(element);
 	int strictStage = 0;
-	JSX_modelFactory factory = JSX_modelFactory.getFactory();
+	IJSX_modelFactory factory = JSX_modelFactory.getFactory();
 	if (!rstack.isEmptyElement()) {
 	    return false;
 	}

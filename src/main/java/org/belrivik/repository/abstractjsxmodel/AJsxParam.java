@@ -244,7 +244,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode, IAJsxFunDecChoice {
 			
 			/* choise: Ident */
 			if (AJsxIdent.isMatch(elementStack)) {
-				IAJsxIdent chElement = 
+				IAJsxParamChoice chElement = 
 					factory.createAJsxIdent(elementStack);
 				this.addContent(chElement);
 				continue EACH_CONTENT_ELEMENT;
@@ -252,7 +252,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode, IAJsxFunDecChoice {
 
 			/* choise: Nl */
 			if (AJsxNl.isMatch(elementStack)) {
-				IAJsxNl chElement = 
+				IAJsxParamChoice chElement = 
 					factory.createAJsxNl(elementStack);
 				this.addContent(chElement);
 				continue EACH_CONTENT_ELEMENT;
@@ -260,7 +260,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode, IAJsxFunDecChoice {
 
 			/* choise: Comment */
 			if (AJsxComment.isMatch(elementStack)) {
-				IAJsxComment chElement = 
+				IAJsxParamChoice chElement = 
 					factory.createAJsxComment(elementStack);
 				this.addContent(chElement);
 				continue EACH_CONTENT_ELEMENT;
@@ -268,7 +268,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode, IAJsxFunDecChoice {
 
 			/* choise: Op */
 			if (AJsxOp.isMatch(elementStack)) {
-				IAJsxOp chElement = 
+				IAJsxParamChoice chElement = 
 					factory.createAJsxOp(elementStack);
 				this.addContent(chElement);
 				continue EACH_CONTENT_ELEMENT;
@@ -276,7 +276,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode, IAJsxFunDecChoice {
 
 			/* choise: Sp */
 			if (AJsxSp.isMatch(elementStack)) {
-				IAJsxSp chElement = 
+				IAJsxParamChoice chElement = 
 					factory.createAJsxSp(elementStack);
 				this.addContent(chElement);
 				continue EACH_CONTENT_ELEMENT;

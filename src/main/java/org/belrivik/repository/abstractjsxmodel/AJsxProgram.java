@@ -18,8 +18,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 /**
- * A class which corresponds to File element of the JSX model
- * (written as Program in text form).
+ * A class which corresponds to File element of the JSX model.
  */
 public class AJsxProgram 
 implements Serializable, Cloneable, IRVisitable, IRNode {
@@ -246,7 +245,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 			
 			/* choise: FunDec */
 			if (AJsxFunDec.isMatch(elementStack)) {
-				IAJsxFunDec chElement = 
+				IAJsxProgramChoice chElement = 
 					factory.createAJsxFunDec(elementStack);
 				this.addContent(chElement);
 				continue EACH_CONTENT_ELEMENT;
@@ -254,7 +253,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 
 			/* choise: Stmt */
 			if (AJsxStmt.isMatch(elementStack)) {
-				IAJsxStmt chElement = 
+				IAJsxProgramChoice chElement = 
 					factory.createAJsxStmt(elementStack);
 				this.addContent(chElement);
 				continue EACH_CONTENT_ELEMENT;
@@ -262,7 +261,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 
 			/* choise: Nl */
 			if (AJsxNl.isMatch(elementStack)) {
-				IAJsxNl chElement = 
+				IAJsxProgramChoice chElement = 
 					factory.createAJsxNl(elementStack);
 				this.addContent(chElement);
 				continue EACH_CONTENT_ELEMENT;
@@ -270,7 +269,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 
 			/* choise: VarDec */
 			if (AJsxVarDec.isMatch(elementStack)) {
-				IAJsxVarDec chElement = 
+				IAJsxProgramChoice chElement = 
 					factory.createAJsxVarDec(elementStack);
 				this.addContent(chElement);
 				continue EACH_CONTENT_ELEMENT;
@@ -278,7 +277,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 
 			/* choise: Comment */
 			if (AJsxComment.isMatch(elementStack)) {
-				IAJsxComment chElement = 
+				IAJsxProgramChoice chElement = 
 					factory.createAJsxComment(elementStack);
 				this.addContent(chElement);
 				continue EACH_CONTENT_ELEMENT;
@@ -286,7 +285,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 
 			/* choise: Op */
 			if (AJsxOp.isMatch(elementStack)) {
-				IAJsxOp chElement = 
+				IAJsxProgramChoice chElement = 
 					factory.createAJsxOp(elementStack);
 				this.addContent(chElement);
 				continue EACH_CONTENT_ELEMENT;
@@ -294,7 +293,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 
 			/* choise: Sp */
 			if (AJsxSp.isMatch(elementStack)) {
-				IAJsxSp chElement = 
+				IAJsxProgramChoice chElement = 
 					factory.createAJsxSp(elementStack);
 				this.addContent(chElement);
 				continue EACH_CONTENT_ELEMENT;
@@ -328,8 +327,6 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 		} else {
 			document = node.getOwnerDocument();
 		}
-		// The DOM element is named File, while the text writers below write Program. The two
-		// outputs of the same instance therefore differ in tag name.
 		Element element = document.createElement("File");
 
 		/* attribute: id */
@@ -563,9 +560,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 		return new String(buffer);
 	}
 	public void makeTextElement(StringBuffer buffer) {
-		// The text form names the element Program, not File, so this text does not carry the name
-		// that isMatch accepts.
-		buffer.append("<Program");
+		buffer.append("<File");
 		if (this.id_ != null) {
 			buffer.append(" id=\"");
 			// The id sits between double quotes, so it goes through escapeAttrQuot before it is
@@ -576,8 +571,8 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 		}
 		// There are two passes over content. First each child's makeTextAttribute writes into the
 		// still open start tag, then after the closing bracket each child's makeTextElement writes
-		// the body. With children A and B the output is <Program id="...", then A's and B's
-		// attributes, then >, then A's text, B's text and </Program>.
+		// the body. With children A and B the output is <File id="...", then A's and B's
+		// attributes, then >, then A's text, B's text and </File>.
 		int contentCount = this.content_.size();
 		for (int i=0; i<contentCount; i++) {
 			IAJsxProgramChoice element = 
@@ -591,12 +586,12 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 				(IAJsxProgramChoice)this.content_.get(i);
 			element.makeTextElement(buffer);
 		}
-		buffer.append("</Program>");
+		buffer.append("</File>");
 	}
 	
 	public void makeTextElement(java.io.Writer writer) 
 	throws java.io.IOException {
-		writer.write("<Program");
+		writer.write("<File");
 		if (this.id_ != null) {
 			writer.write(" id=\"");
 			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(
@@ -616,11 +611,11 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 				(IAJsxProgramChoice)this.content_.get(i);
 			element.makeTextElement(writer);
 		}
-		writer.write("</Program>");
+		writer.write("</File>");
 	}
 	
 	public void makeTextElement(java.io.PrintWriter printWriter) {
-		printWriter.print("<Program");
+		printWriter.print("<File");
 		if (this.id_ != null) {
 			printWriter.print(" id=\"");
 			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(
@@ -640,7 +635,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 				(IAJsxProgramChoice)this.content_.get(i);
 			element.makeTextElement(printWriter);
 		}
-		printWriter.print("</Program>");
+		printWriter.print("</File>");
 	}
 	
 	/**
@@ -709,9 +704,6 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 	private IRNode parentRNode_;
 	
 	public static boolean isMatch(Element rElement) {
-
-		// The DOM name checked here is File, which is also what makeElement writes; the text form
-		// uses Program instead.
 		if (!URelaxer.isTargetElement(rElement, "File")) {
 			return false;
 		}

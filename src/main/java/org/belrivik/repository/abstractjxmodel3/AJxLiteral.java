@@ -114,7 +114,7 @@ public class AJxLiteral implements Serializable,Cloneable,IRVisitable,IRNode,IAJ
    * Content comes from the element's text, and id and sort come from attributes of the same names.
    */
   private void init( Element pe ){
-    JX_model3Factory factory = JX_model3Factory.getFactory();
+    IJX_model3Factory factory = JX_model3Factory.getFactory();
     RStack rstack = new RStack( pe );
     content_ = URelaxer.getElementPropertyAsString( pe );
     id_ = URelaxer.getAttributePropertyAsString( pe, "id" );

@@ -163,7 +163,7 @@ implements Serializable,Cloneable,IRVisitable,IRNode,
          */
         public Object clone()
         {
-                WXModelFactory factory = WXModelFactory.getFactory();
+                IWXModelFactory factory = WXModelFactory.getFactory();
                 AWxName dst = factory.createAWxName(this);
                 return dst;
         }

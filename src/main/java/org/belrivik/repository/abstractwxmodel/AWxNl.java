@@ -194,7 +194,7 @@ implements Serializable,Cloneable,IRVisitable,IRNode,
          */
         public Object clone()
         {
-                WXModelFactory factory = WXModelFactory.getFactory();
+                IWXModelFactory factory = WXModelFactory.getFactory();
                 AWxNl dst = factory.createAWxNl(this);
                 return dst;
         }

@@ -101,7 +101,7 @@ public class AWxSp implements Serializable, Cloneable, IRVisitable, IRNode,
 	}
 
 	private void init(Element element) {
-		WXModelFactory factory = WXModelFactory.getFactory();
+		IWXModelFactory factory = WXModelFactory.getFactory();
 		RStack rstack = new RStack(element);
 		this.content_ = URelaxer.getElementPropertyAsString(element);
 		this.id_ = URelaxer.getAttributePropertyAsString(element, "id");

@@ -137,7 +137,7 @@ public class AWxSystem
      * Overwrites both content and id with the values read from the element.
      */
     private void init(Element elem) {
-        WXModelFactory factory = WXModelFactory.getFactory();
+        IWXModelFactory factory = WXModelFactory.getFactory();
         RStack stack = new RStack( elem);
         this._content = URelaxer.getElementPropertyAsString( elem);
         this._id = URelaxer.getAttributePropertyAsString( elem , "id");
@@ -148,7 +148,7 @@ public class AWxSystem
      * that is returned.
      */
     public Object clone() {
-        WXModelFactory factory = WXModelFactory.getFactory();
+        IWXModelFactory factory = WXModelFactory.getFactory();
         return factory.createAWxSystem( this);
     }
 

@@ -144,7 +144,7 @@ public class AWxTago
      * Overwrites both content and id with the values read from the element.
      */
     private void init(Element elem) {
-        WXModelFactory factory = WXModelFactory.getFactory();
+        IWXModelFactory factory = WXModelFactory.getFactory();
         RStack stack = new RStack( elem);
         this._content = URelaxer.getElementPropertyAsString( elem);
         this._id = URelaxer.getAttributePropertyAsString( elem , "id");
@@ -155,7 +155,7 @@ public class AWxTago
      * that is returned.
      */
     public Object clone() {
-        WXModelFactory factory = WXModelFactory.getFactory();
+        IWXModelFactory factory = WXModelFactory.getFactory();
         return factory.createAWxTago( this);
     }
 
