@@ -23,6 +23,7 @@ public class AccessEnvironment {
 	 * a new factory so offsets start at the beginning of this input.
 	 */
 	private static JsxFile setParentObj(JsxFile file){
+		if (file == null) return null;
 		file.setParentObject(null);
 		XObjectPositionFactory fac = new XObjectPositionFactory();
 		file.setPosition(fac);
@@ -53,6 +54,7 @@ public class AccessEnvironment {
 	}	
 	
 	private static JsxProgram setParentObj(JsxProgram prog){
+		if (prog == null) return null;
 		prog.setParentObject(null);
 		XObjectPositionFactory fac = new XObjectPositionFactory();
 		prog.setPosition(fac);

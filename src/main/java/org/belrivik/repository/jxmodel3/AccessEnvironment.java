@@ -39,6 +39,7 @@ public class AccessEnvironment {
     private static JxFile setParentObj(JxFile jxFile) {
     	// A null parent marks the file as the root. Positions are then assigned from a new
     	// factory, so no position state is shared between calls.
+    	if (jxFile == null) return null;
     	jxFile.setParentObject(null);
     	jxFile.setPosition(new XObjectPositionFactory());
     	return jxFile;
