@@ -19,6 +19,9 @@ import javax.xml.xpath.XPathFactory;
 
 import org.belrivik.parser.common.ControlCharPosition;
 import org.belrivik.parser.common.NoCorrespondingSTagException;
+import org.belrivik.repository.wxmodel.AccessEnvironment;
+import org.belrivik.repository.wxmodel.WxElement;
+import org.belrivik.repository.wxmodel.WxFile;
 import org.belrivik.util.SpdXMLDetag;
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,8 +81,9 @@ public class WXModelParserTest {
 	}
 
 	/**
-	 * The model is valid against WXModel.dtd and detags to the page; page1 has CRLF line ends and
-	 * a control character (U+0001), which the model leaves out.
+	 * The model is valid against WXModel.dtd, detags to the page and reads back through
+	 * AccessEnvironment; page1 has CRLF line ends and a control character (U+0001), which the
+	 * model leaves out.
 	 */
 	@Test
 	public void pagesGiveValidModelsThatDetagToThePage() throws Exception {
@@ -94,6 +98,12 @@ public class WXModelParserTest {
 			File sdb = new File(dir, name + ".sdb");
 			Files.write(sdb.toPath(), visitor.toString().getBytes("UTF-8"));
 			assertEquals(name, page.replace("\u0001", ""), new SpdXMLDetag(sdb.getPath(), true).deTag());
+			// read back as WXModel.getRoot does
+			WxFile root = AccessEnvironment.getWxFileInstance(new StringReader(visitor.toStringWithoutDoctype()));
+			assertEquals(name, page.replace("\u0001", ""), root.toSourceCode());
+			WxElement html = root.getWxElements()[0];
+			assertEquals("html", html.getWxSTags()[0].getWxNames()[0].toSourceCode());
+			assertEquals(page.substring(0, page.indexOf("<html")).split("\n", -1).length, html.getStartLine());
 
 			Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 					.parse(new InputSource(new StringReader(visitor.toStringWithoutDoctype())));
