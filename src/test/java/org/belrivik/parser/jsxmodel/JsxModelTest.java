@@ -10,15 +10,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeSet;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
+import org.belrivik.repository.common.ISpdObject;
+import org.belrivik.repository.jsxmodel.AccessEnvironment;
+import org.belrivik.repository.jsxmodel.JsxIdent;
+import org.belrivik.repository.jsxmodel.JsxLiteral;
+import org.belrivik.repository.jsxmodel.JsxProgram;
 import org.belrivik.util.SpdXMLDetag;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
 
 public class JsxModelTest {
 
@@ -42,7 +42,8 @@ public class JsxModelTest {
 	public void modelIsValidDetagsToTheScriptAndRefersToDeclarations() throws Exception {
 		String script = sample();
 		assertTrue(script.contains("\r\n"));
-		String xml = new XMLSourceGenerator("UTF-8", "\r\n").generateSource(generate(script));
+		JSXTMetaNode root = generate(script);
+		String xml = new XMLSourceGenerator("UTF-8", "\r\n").generateSource(root);
 
 		File model = tmp.newFile("sample.js.xml");
 		Files.write(model.toPath(), xml.getBytes("UTF-8"));
@@ -52,33 +53,34 @@ public class JsxModelTest {
 		// validates against the DTD on the way
 		assertEquals(script, new SpdXMLDetag(model.getPath(), true).deTag());
 
-		Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(model);
-		Map idents = new HashMap();
-		NodeList list = doc.getElementsByTagName("ident");
-		for (int i = 0; i < list.getLength(); i++) {
-			idents.put(((Element) list.item(i)).getAttribute("id"), list.item(i));
+		// read back as JSXModel.getRoot does
+		JsxProgram program = AccessEnvironment.getJsxProgramInstance(new StringReader(
+				new XMLSourceGenerator("UTF-8", "\r\n").generateSourceWithoutDoctype(root)));
+		assertEquals(script, program.toSourceCode());
+		ISpdObject[] idents = program.getDescendantObjects("JsxIdent");
+		Map declarations = new HashMap();
+		for (int i = 0; i < idents.length; i++) {
+			declarations.put(((JsxIdent) idents[i]).getId(), idents[i]);
 		}
 		TreeSet unresolved = new TreeSet();
-		for (int i = 0; i < list.getLength(); i++) {
-			Element ident = (Element) list.item(i);
-			String refid = ident.getAttribute("refid");
-			if (refid.equals("-1")) {
-				unresolved.add(ident.getTextContent());
-			} else if (refid.length() > 0) {
-				Element declaration = (Element) idents.get(refid);
-				assertEquals(ident.getTextContent(), declaration.getTextContent());
-				assertFalse(declaration.hasAttribute("refid"));
+		for (int i = 0; i < idents.length; i++) {
+			JsxIdent ident = (JsxIdent) idents[i];
+			if ("-1".equals(ident.getRefid())) {
+				unresolved.add(ident.getContent());
+			} else if (ident.getRefid() != null) {
+				JsxIdent declaration = (JsxIdent) declarations.get(ident.getRefid());
+				assertEquals(ident.getContent(), declaration.getContent());
+				assertNull(declaration.getRefid());
 			}
 		}
 		// all else (hoisted scale, for-in key, caught e, label outer, fact, count in f) resolves
 		assertEquals("[length, message, test, undefinedCall]", unresolved.toString());
 
+		ISpdObject[] literals = program.getDescendantObjects("JsxLiteral");
 		TreeSet regexps = new TreeSet();
-		list = doc.getElementsByTagName("literal");
-		for (int i = 0; i < list.getLength(); i++) {
-			Element literal = (Element) list.item(i);
-			if (literal.getAttribute("sort").equals("regexp")) {
-				regexps.add(literal.getTextContent());
+		for (int i = 0; i < literals.length; i++) {
+			if (((JsxLiteral) literals[i]).getSort().equals("regexp")) {
+				regexps.add(((JsxLiteral) literals[i]).getContent());
 			}
 		}
 		assertEquals("[/[a-z]+\\/x/gi]", regexps.toString());
