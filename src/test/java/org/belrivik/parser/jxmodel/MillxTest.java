@@ -15,6 +15,12 @@ import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathFactory;
 
 import org.belrivik.MainRunner;
+import org.belrivik.advanced.jxmodel.JxClassUtil;
+import org.belrivik.repository.jxmodel3.AccessEnvironment;
+import org.belrivik.repository.jxmodel3.JxFile;
+import org.belrivik.repository.jxmodel3.JxMembers;
+import org.belrivik.repository.jxmodel3.JxMethod;
+import org.belrivik.repository.jxmodel3.JxStmt;
 import org.belrivik.util.SpdXMLDetag;
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +30,8 @@ import org.w3c.dom.NodeList;
 
 /**
  * Millx with the stand-ins for jdbin, j2jx and xbd3, run in-process (it does not exit), and the
- * rules of the JX model that its readers rest on.
+ * rules of the JX model that its readers rest on: valid, all of the source in the leaves, unique
+ * ids, elements that start at their first token, and read back through jxmodel3.
  */
 public class MillxTest {
 
@@ -43,36 +50,41 @@ public class MillxTest {
 		Millx.main(concat(args, sources));
 
 		XPath xp = XPathFactory.newInstance().newXPath();
-		Document[] docs = new Document[sources.length];
+		JxFile[] files = new JxFile[sources.length];
 		for (int i = 0; i < sources.length; i++) {
 			File dir = new File(sdb, "J-MODEL/" + dirs[i]);
 			String xml = dir + "/" + dirs[i].replaceAll(".*/", "") + ".java.xml";
 			assertEquals(new HashSet<String>(Arrays.asList(".pkg.info", "JX-model3.dtd", new File(xml).getName())),
 					new HashSet<String>(Arrays.asList(dir.list())));
 			// Valid against the DTD, and every character of the source in the leaves.
-			assertEquals(new String(Files.readAllBytes(new File(sources[i]).toPath()), "UTF-8"),
-					new SpdXMLDetag(xml, true).deTag());
-			docs[i] = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml);
-			NodeList ids = (NodeList) xp.evaluate("//@id", docs[i], XPathConstants.NODESET);
+			String text = new String(Files.readAllBytes(new File(sources[i]).toPath()), "UTF-8");
+			assertEquals(text, new SpdXMLDetag(xml, true).deTag());
+			Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml);
+			NodeList ids = (NodeList) xp.evaluate("//@id", doc, XPathConstants.NODESET);
 			Set<String> unique = new HashSet<String>();
 			for (int j = 0; j < ids.getLength(); j++) {
 				assertTrue(unique.add(ids.item(j).getNodeValue()));
 			}
 			// A structural element starts at its first token (its start line is that of its first child).
-			assertEquals("0", xp.evaluate("count(//*[*][not(self::File)]/*[1][self::sp or self::nl or self::comment])", docs[i]));
+			assertEquals("0", xp.evaluate("count(//*[*][not(self::File)]/*[1][self::sp or self::nl or self::comment])", doc));
+			// Read back whole: a child out of its parent's content model would end the parent there.
+			files[i] = AccessEnvironment.getJxFileInstance(xml);
+			assertEquals(text, files[i].toSourceCode());
 		}
-		// What JxClassUtil reads: Package > QName, the first direct ident of a class, methods
-		// in Members, and return statements.
-		assertEquals("p", xp.evaluate("/File/Package/QName", docs[0]));
-		assertEquals("Foo", xp.evaluate("/File/Class/ident[1]", docs[0]));
-		assertEquals("Inner", xp.evaluate("/File/Class/Members/Class/ident[1]", docs[0]));
-		assertEquals("Foo", xp.evaluate("/File/Class/Members/Ctor/ident[1]", docs[0]));
-		assertEquals("2", xp.evaluate("count(/File/Class/Members/Method[ident='compareTo']//Stmt[@sort='RETURN'])", docs[0]));
-		assertEquals("Bar", xp.evaluate("/File/Class/ident[1]", docs[1]));
-		assertEquals("0", xp.evaluate("count(/File/Package)", docs[1]));
-		assertEquals("Shape", xp.evaluate("/File/Intf/ident[1]", docs[2]));
-		assertEquals("label", xp.evaluate("/File/Intf/Members/Method[Stmt//Stmt/@sort='RETURN']/ident", docs[2]));
-		assertEquals("\r\n", xp.evaluate("/File/Class/Members/Method//nl[1]", docs[3]));
+		// What JxClassUtil finds; line numbers count a CRLF once.
+		JxClassUtil foo = new JxClassUtil(files[0].getJxClasss()[0]);
+		assertEquals("p.Foo", foo.getFQN());
+		JxMethod[] methods = foo.getJxMethods();
+		assertEquals(1, methods.length);
+		JxStmt[] returns = foo.getReturnJxStmt(methods[0]);
+		assertEquals("return -1;|return count - o.count;", returns[0].toSourceCode() + "|" + returns[1].toSourceCode());
+		JxMembers members = files[0].getJxClasss()[0].getJxMemberss()[0];
+		assertEquals("Inner", new JxClassUtil(members.getJxClasss()[0]).getClassName());
+		assertEquals(1, members.getJxCtors().length);
+		assertEquals("", new JxClassUtil(files[1].getJxClasss()[0]).getPackageName());
+		assertEquals("Shape", files[2].getJxIntfs()[0].getJxIdents()[0].toSourceCode());
+		JxClassUtil one = new JxClassUtil(files[3].getJxClasss()[0]);
+		assertEquals(3, one.getReturnJxStmt(one.getJxMethods()[0])[0].getStartLine());
 	}
 
 	private static String[] concat(String[] a, String[] b) {
