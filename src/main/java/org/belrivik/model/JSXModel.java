@@ -57,6 +57,7 @@ public class JSXModel extends SapidXMLModel {
 		FileInputStream fis = new FileInputStream(name);
 		InputStreamReader isr = new InputStreamReader(fis, getEncoding());
 		EcmaScript parser = new EcmaScript(isr);
+		this.xsg = new XMLSourceGenerator(getEncoding(), getLineSeparator());
 
 		try {
 			// If Program() fails, visitor keeps its previous value (null on a first call), so

@@ -19,7 +19,7 @@ import org.belrivik.parser.common.JavaScriptExtractor;
 import org.belrivik.parser.common.MappingInfo;
 import org.belrivik.parser.common.NoCorrespondingSTagException;
 import org.belrivik.parser.common.ParseException;
-import org.belrivik.parser.wxmodel.JsxIDPickupVisitor;
+import org.belrivik.parser.jspmodel.JsxIDPickupVisitor;
 import org.belrivik.parser.wxmodel.MkWXModelVisitor;
 import org.belrivik.parser.wxmodel.SimpleNode;
 import org.belrivik.parser.wxmodel.TokenMgrError;
