@@ -157,7 +157,7 @@ public class ModelMakersTest {
 	}
 
 	/** Runs Mk&lt;name&gt;Model.main in this JVM (it does not exit) and gives its stdout and stderr. */
-	private static String[] main(String name, String... args) throws Exception {
+	static String[] main(String name, String... args) throws Exception {
 		PrintStream out = System.out, err = System.err;
 		ByteArrayOutputStream o = new ByteArrayOutputStream(), e = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(o, true, "UTF-8"));
