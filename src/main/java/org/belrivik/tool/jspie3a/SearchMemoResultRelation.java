@@ -13,7 +13,7 @@ public class SearchMemoResultRelation extends WriteMemoTree {
 	public static void main(String[] args) {
 		HashSet hs = new HashSet();
 		hs.add("m2");
-		SearchMemoResult smr = new SearchMemoResult(".", hs);
+		SearchMemoResultRelation smr = new SearchMemoResultRelation(".", hs);
 		smr.memoTreeVisit();
 		System.out.print(smr.getResult());
 	}
