@@ -42,10 +42,8 @@ public class JSXModel extends SapidXMLModel {
 	public JSXModel(String analyzedFileName, DBAccessorManager manager) throws FileNotFoundException {
 		super(analyzedFileName);
 		setDBAccessorManager(manager);
-		// Detection must come before the next line, which builds the generator from the encoding.
 		detectEncoding();
 		this.visitor = null;
-		this.xsg = new XMLSourceGenerator(getEncoding(), getLineSeparator());
 	}
 
 	protected DBAccessor getDBAccessor() {
