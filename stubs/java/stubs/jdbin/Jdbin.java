@@ -46,10 +46,12 @@ import com.github.javaparser.ast.stmt.Statement;
 import com.github.javaparser.ast.type.Type;
 
 import org.belrivik.util.SpdEncoding;
+import org.belrivik.util.SpdFileUtil;
 
 /**
  * jdbin [-v] [-a] [-d SDB] [other options] File.java<br>
- * Writes SDB/TMP-J-MODEL/&lt;File&gt;/ with .pkg.info (line 1: the package, empty for the default
+ * Empties SDB/TMP-J-MODEL, whose callers take it for the scratch of this one file, and writes
+ * SDB/TMP-J-MODEL/&lt;File&gt;/ with .pkg.info (line 1: the package, empty for the default
  * package), header.etb and jdbin.etb. The .etb files hold one tab-separated record a line, with
  * offsets in chars of the decoded source:
  * <pre>
@@ -149,6 +151,7 @@ public class Jdbin{
 			name = name.substring(0, name.lastIndexOf(".java"));
 		}
 		File dir = new File(sdb, "TMP-J-MODEL" + File.separator + name);
+		SpdFileUtil.deleteR(dir.getParentFile());
 		dir.mkdirs();
 		String pkg = cu.getPackageDeclaration().isPresent() ? cu.getPackageDeclaration().get().getNameAsString() : "";
 		write(new File(dir, ".pkg.info"), pkg + "\n");

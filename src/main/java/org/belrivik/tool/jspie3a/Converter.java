@@ -41,8 +41,8 @@ public class Converter extends FileRounder {
         
         for (int j=0; j<idents.getLength(); j++) {
           Element ident = (Element)idents.item(j);
-          // An ident counts only when its direct parent has the searched tag.
-          if (((Element)ident.getParentNode()).getTagName().equals(type)) {
+          // An ident counts only when its direct parent is the target itself.
+          if (ident.getParentNode() == target) {
             if (ident.getFirstChild().getNodeValue().equals(name)) {
               return target.getAttribute("id");
             }

@@ -116,6 +116,18 @@ public class JspieTest {
 		assertTrue(new File(html + ".ol.xml").isFile());
 	}
 
+	/** J9: two sources of one package updated in a row each keep their model and views. */
+	@Test
+	public void updatesTwoSourcesInARow() throws Exception {
+		write(proj + "source/p/Bar.java", "package p;\n\nclass Bar {\n}\n");
+		JspieManager m = new JspieManager(top);
+		assertTrue(m.updateSource("p/Foo.java") && m.updateSource("p/Bar.java"));
+		for (String f : new String[] {"Foo", "Bar"}) {
+			assertTrue(f, new File(proj + "SDB/J-MODEL/p/" + f + "/" + f + ".java.xml").isFile());
+			assertTrue(f, new File(proj + "html/p/" + f + ".java.ol.xml").isFile());
+		}
+	}
+
 	/** J1: the memo store, its files kept in the layout the readers index (whitespace at 0, 2, 4). */
 	@Test
 	public void editsTheMemoStore() throws Exception {
@@ -307,6 +319,18 @@ public class JspieTest {
 		links = new MemoData(proj + "memo-link.xml", "UTF-8");
 		assertEquals(6, links.getLength());
 		assertEquals("jx45 p/Foo m6", link(links, "l6"));
+	}
+
+	/** J8: a feed item on a nested class attaches its memo to that class, not to the outer one. */
+	@Test
+	public void importsAMemoOnANestedClass() throws Exception {
+		newItem = "<item rdf:about=\"Class::Inner\">\n<title>why static?</title>\n<link>def::True</link>\n<description>d</description>\n</item>\n";
+		try {
+			new SourceRssManager(top, base + "/src/Foo.rss").attachByRss("UTF-8");
+		} finally {
+			newItem = "";
+		}
+		assertEquals("jx69 p/Foo m4", link(new MemoData(proj + "memo-link.xml", "UTF-8"), "l4"));
 	}
 
 	/** J10: the admin scripts, with the source name in FILE and the working directories they are given. */
