@@ -103,7 +103,14 @@ public abstract class DBAccessor {
 		BufferedInputStream bis = new BufferedInputStream(is);
 
 		File file = new File(dir, dtdFileName);
-		FileOutputStream fos = new FileOutputStream(file);
+		FileOutputStream fos;
+		try {
+			fos = new FileOutputStream(file);
+		} catch (IOException e) {
+			bis.close();
+			is.close();
+			throw e;
+		}
 		BufferedOutputStream bos = new BufferedOutputStream(fos);
 
 		try {
@@ -142,7 +149,7 @@ public abstract class DBAccessor {
 			path = path.substring(idx + backUp.length());
 		}
 		if (System.getProperty("os.name").startsWith("Windows")) {
-			if (path.charAt(1) == ':') {
+			if (path.length() > 1 && path.charAt(1) == ':') {
 				path = path.substring(3);
 			}
 		}
