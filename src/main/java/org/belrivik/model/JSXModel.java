@@ -53,7 +53,14 @@ public class JSXModel extends SapidXMLModel {
 	public void analyze() throws IOException, ParseException {
 		String name = getAnalyzedFileName();
 		FileInputStream fis = new FileInputStream(name);
-		InputStreamReader isr = new InputStreamReader(fis, getEncoding());
+		InputStreamReader isr = null;
+		try {
+			isr = new InputStreamReader(fis, getEncoding());
+		} finally {
+			if (isr == null) {
+				fis.close();
+			}
+		}
 		EcmaScript parser = new EcmaScript(isr);
 		this.xsg = new XMLSourceGenerator(getEncoding(), getLineSeparator());
 
