@@ -75,6 +75,7 @@ public abstract class SapidXMLModel extends SapidModel {
     /* 解析対象ファイルの作成 */
     FileInputStream fis = new FileInputStream(fileName);
     BufferedInputStream bis = new BufferedInputStream(fis);
+    try {
 
     boolean sameFlg = true;
     int idxSrc = 0; // 比較元文字数のindex
@@ -104,10 +105,11 @@ public abstract class SapidXMLModel extends SapidModel {
       sameFlg = false;
     }
 
-    bis.close();
-    fis.close();
-
     return sameFlg;
+    } finally {
+      bis.close();
+      fis.close();
+    }
   }
 
 }
