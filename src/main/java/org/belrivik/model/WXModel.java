@@ -110,8 +110,9 @@ public class WXModel extends SapidXMLModel {
 
       SpdMsg.verbose("Make ASTTree.");
 
-      visitor = new MkWXModelVisitor(getEncoding(), getLineSeparator());
-      node.jjtAccept(visitor, null);
+      MkWXModelVisitor built = new MkWXModelVisitor(getEncoding(), getLineSeparator());
+      node.jjtAccept(built, null);
+      visitor = built;
 
       SpdMsg.verbose("Make WXModel.");
     } catch (org.belrivik.parser.wxmodel.ParseException e) {
