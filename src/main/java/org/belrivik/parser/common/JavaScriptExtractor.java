@@ -50,7 +50,7 @@ public abstract class JavaScriptExtractor {
       return;
     }
 
-    if (!fileJs.getParentFile().exists()) {
+    if (fileJs.getParentFile() != null && !fileJs.getParentFile().exists()) {
       fileJs.getParentFile().mkdirs();
     }
 
