@@ -192,9 +192,12 @@ public class JSP2JavaTranslator {
 
         // FileWriter replaces any existing content of the generated file.
         Writer writer = new BufferedWriter(new FileWriter(generatedJavaFile));
-        writer.write(handler.getResult());
-        writer.flush();
-        writer.close();
+        try {
+            writer.write(handler.getResult());
+            writer.flush();
+        } finally {
+            writer.close();
+        }
 
         SpdMsg.verbose("Output => [" + generatedJavaFile + "]");
     }
