@@ -332,7 +332,7 @@ public class SpecJSPVisitor extends WxObjectVisitorAdapter {
 	}
 
 	public Object visit(WxAttrValue dst, Object param) {
-		tagAndVisitChildNodes(dst, createStartTag(JSP_ATTRVALUE_TAG), param);
+		tagAndVisitChildNodes(dst, createStartTag(JSP_ATTRVALUE_TAG), JSP_ATTRVALUE_TAG);
 		return null;
 	}
 
