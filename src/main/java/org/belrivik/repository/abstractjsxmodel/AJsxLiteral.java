@@ -101,11 +101,11 @@ public class AJsxLiteral implements java.io.Serializable, Cloneable, IRVisitable
     // ----------setup------------
 
     public void setup(AJsxLiteral obj) {
-	// Strings are shared harmlessly, but pos_ is the same List object afterwards, so addPos or
-	// clearPos on either instance changes both.
+	// Strings are shared harmlessly, and pos_ gets its own List, so addPos or clearPos on one
+	// instance does not change the other.
 	content_ = obj.content_;
 	sort_ = obj.sort_;
-	pos_ = obj.pos_;
+	pos_ = obj.pos_ == null ? null : new ArrayList(obj.pos_);
     }
 
     public void setup(Document document) {
