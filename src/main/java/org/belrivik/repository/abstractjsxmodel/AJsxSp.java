@@ -114,7 +114,11 @@ public class AJsxSp
 
   public void setup(AJsxSp value){
     content_ = value.content_;
-    pos_ = value.pos_;
+    if(value.pos_ != null){
+      pos_ = new java.util.ArrayList(value.pos_);
+    }else{
+      pos_ = null;
+    }
   }
 
   public void setup(Document doc){
