@@ -279,7 +279,8 @@ public class AWxAttrName
             addContent(value[i]);
         }
         for (int i=0; i<value.length; i++) {
-            value[i].rSetParentRNode(this);
+            if (value[i] != null)
+                value[i].rSetParentRNode(this);
         }
     }
     /**
@@ -305,7 +306,8 @@ public class AWxAttrName
             addContent(value[i]);
         }
         for (int i=0; i<value.length; i++) {
-            value[i].rSetParentRNode(this);
+            if (value[i] != null)
+                value[i].rSetParentRNode(this);
         }
     }
     public int sizeContent() {
