@@ -26,7 +26,7 @@ public class AllUpdate extends JspieManager {
 
   public boolean runUpdateScript(String script, String targetPath) {
     // This single variable replaces the inherited environment of the child process.
-    String[] envp = {"PATH=" + getCygwinDest() + "/bin;$PATH"};
+    String[] envp = {"PATH=" + getCygwinDest() + "/bin;" + System.getenv("PATH")};
     String[] cmd = {"sh",getScriptDir() + script};
 
     // The script runs with targetPath as its working directory. The result is false only if the
