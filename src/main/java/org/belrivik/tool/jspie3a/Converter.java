@@ -32,6 +32,7 @@ public class Converter extends FileRounder {
       f = (File)it.next();
       
       root = d.getRootByDirect(f.getAbsolutePath().replace('\\','/'));
+      if (root == null) continue;
       NodeList targets = root.getElementsByTagName(type);
       
       for (int i=0; i< targets.getLength(); i++) {
@@ -43,7 +44,7 @@ public class Converter extends FileRounder {
           Element ident = (Element)idents.item(j);
           // An ident counts only when its direct parent is the target itself.
           if (ident.getParentNode() == target) {
-            if (ident.getFirstChild().getNodeValue().equals(name)) {
+            if (ident.getFirstChild() != null && name.equals(ident.getFirstChild().getNodeValue())) {
               return target.getAttribute("id");
             }
           }
