@@ -127,21 +127,17 @@ public class DOM {
       try	{	
         //	canonicalize file name
         char sep = java.io.File.separator.charAt(0);					
-        // A relative name keeps only its last component under user.dir. With dir "/w", "a/b.xml"
-        // gives "/w//b.xml" and "b.xml" gives "/w/b.xml".
+        // A relative name is placed whole under user.dir. With dir "/w", "a/b.xml"
+        // gives "/w/a/b.xml" and "b.xml" gives "/w/b.xml".
         String filename = uri.replace(sep, '/');
 				if(filename.charAt(0) != '/') {
 					String dir = System.getProperty("user.dir").replace(sep,'/');
-					// adhoc: place the last path component under the current directory
-					int pos = filename.lastIndexOf('/');
-					if(pos < 0) pos = 0;
-					String name = filename.substring(pos);
-					
+					// adhoc: place the relative path under the current directory
 					String base = dir + '/';
 					// A drive path such as "C:/w" gets a leading slash, giving "/C:/w/".
 					if(base.charAt(0) != '/')
 						base = "/" + base;
-					filename = base + name;
+					filename = base + filename;
 				}
         return new URL("file","",filename);
       }	catch (MalformedURLException mue2) {
