@@ -72,12 +72,13 @@ public class DirWalkIterator implements Iterator {
     File f = (File)stack.getFirst();
     if (f.isDirectory()) {
       File list[] = f.listFiles();
+      if (list == null) list = new File[0];
       // Inserting at index 1 in reverse leaves the children in listing order right after their
       // directory, giving a depth-first walk.
       for (int i=list.length-1; i>=0; i--) {
-        // Directories are always kept so the walk can descend. Only files are filtered and
-        // deduplicated, and directories themselves are never returned.
-        if ( ( list[i].isDirectory()
+        // Directories are kept so the walk can descend, and are deduplicated like files. Only files
+        // are filtered by the pattern, and directories themselves are never returned.
+        if ( ( (list[i].isDirectory() && canonicalp(list[i]))
                ||(matchRegExp(list[i],regExp)&&canonicalp(list[i]) )
                )
              ) {
