@@ -57,7 +57,7 @@ public class FileManager {
 
    /**
     * Tries the name as a URL first and falls back to a file URL only on MalformedURLException. A
-    * relative name keeps only its part from the last '/' and is joined to user.dir. For example,
+    * relative name is joined whole, subdirectories included, to user.dir. For example,
     * "b.txt" with user.dir "/home/u" gives "/home/u/b.txt".
     */
    protected final static URL getURLFromFileOrURLName(String fileOrURLName) {
@@ -72,16 +72,13 @@ public class FileManager {
                if(fileOrURLName.charAt(0) != '/') {
                    String path = System.getProperty("user.dir");
                    path = path.replace(sep, '/');
-                   int sepIndex = fileOrURLName.lastIndexOf('/');
-                   sepIndex = (sepIndex >= 0) ? sepIndex : 0;
-                   String rel = fileOrURLName.substring(sepIndex);
                    path = path + '/';
                    // A drive-letter user.dir such as "C:/w" becomes "/C:/w/", so the URL path
                    // starts with '/'.
                    if(path.charAt(0) != '/') {
                        path = "/" + path;
                    }
-                   fileOrURLName = path + rel;
+                   fileOrURLName = path + fileOrURLName;
                }
                u = new URL("file", "", fileOrURLName);
            } catch(MalformedURLException ee) { 
