@@ -1,7 +1,7 @@
 package org.belrivik.tool.jspie3a;
 
-import java.io.BufferedReader;
-import java.io.FileReader;
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
 import java.io.UnsupportedEncodingException;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -59,14 +59,14 @@ public class MemoData {
 	 */
 	public MemoData(String path, String enc){
 
-		FileReader 		reader 	= null;
-		BufferedReader      buf = null;
+		FileInputStream 		reader 	= null;
+		BufferedInputStream      buf = null;
 		try{
 			this.path		= path;
 			this.encoding   = enc;
 			
-			reader 			= new FileReader(path);
-			buf = new BufferedReader(reader);
+			reader 			= new FileInputStream(path);
+			buf = new BufferedInputStream(reader);
 			InputSource  is = new InputSource(buf);
 			doc				= DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is);
 			root			= doc.getDocumentElement();
@@ -187,6 +187,7 @@ public class MemoData {
 			
 		}catch(Exception e){
 			e.printStackTrace(System.out);
+			throw new RuntimeException(e);
 		}
 	}
 	
