@@ -41,14 +41,21 @@ public class MemoTreeVisitor {
             filepath.append("/memo-link.xml");
             
             FileReader reader = new FileReader(filepath.toString());
-            BufferedReader      buf = new BufferedReader(reader);
-            InputSource   is = new InputSource(buf);
-            linkDoc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is);
+            try {
+                BufferedReader      buf = new BufferedReader(reader);
+                InputSource   is = new InputSource(buf);
+                linkDoc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is);
+            }
+            finally {
+                reader.close();
+            }
             result = new StringBuffer();
             depth = 0;
             rootFileName = new String();
         }
-        catch (Exception e) {}
+        catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
     
     /**
