@@ -26,7 +26,11 @@ public class Property {
         try{
             _prop = new Properties();
             FileInputStream fis = new FileInputStream(filename);
-            _prop.load(fis);
+            try{
+                _prop.load(fis);
+            }finally{
+                fis.close();
+            }
         }catch(FileNotFoundException e){
             System.out.println(new StringBuffer().append(filename).append("が見つかりませんでした.").toString());
         }catch(IOException e){
