@@ -43,10 +43,10 @@ public class SearchMemo {
 	}
 
 	public SearchMemo(String topDir, SearchQuery sq) {
-		try {
+		try (FileInputStream fis = new FileInputStream(topDir + "/memo.xml")) {
 			// Reads memo.xml directly under topDir. The system id lets relative references resolve
 			// against that file.
-			InputSource is = new InputSource(new FileInputStream(topDir + "/memo.xml"));
+			InputSource is = new InputSource(fis);
 			is.setSystemId(new File(topDir + "/memo.xml").toURI().toString());
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			// 外部エンティティは読み込まない
@@ -58,6 +58,7 @@ public class SearchMemo {
 			saxParser.parse(is, sh);
 			result = sh.getResult();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
