@@ -102,7 +102,7 @@ public class SearchQuery {
 		this.queryString = queryString;
 
 		// 半角・全角スペースで区切るよ．
-		this.queryStrings = this.queryString.split(" |\u3000");
+		this.queryStrings = this.queryString.replaceFirst("^[ \u3000]+", "").split("[ \u3000]+");
 	}
 
 	public void setScope(int scope) {
