@@ -36,7 +36,7 @@ public class SrcUpdate extends UpdateManager {
 			System.out.println("ソースファイルRSS "+srcAddr);
 			SourceRssManager srcManager = new SourceRssManager(getTopDir(),srcAddr);
 			// The file name is wrapped in ^ and $, so only a whole-name match is taken.
-			it = getIterator(dir,"^"+srcFileName+"$");
+			it = getIterator(dir,"^"+java.util.regex.Pattern.quote(srcFileName)+"$");
 			// Only the first matching file is updated. Any further matches are left unchanged.
 			if(it.hasNext())
 			    {
