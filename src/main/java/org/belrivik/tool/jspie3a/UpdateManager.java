@@ -24,7 +24,7 @@ public abstract class UpdateManager extends JspieManager
     {
 	// Cygwin's bin directory is put first, with ';' as the separator, so its tools are found
 	// before others.
-	String[] envs={"PATH="+getCygwinDest()+"/bin;$PATH"};
+	String[] envs={"PATH="+getCygwinDest()+"/bin;"+System.getenv("PATH")};
 	// The script path is plain concatenation, so getScriptDir() must end with a separator.
 	String[] cmd={"sh",getScriptDir()+shName};
 	Command c=new Command(cmd,envs,path);
