@@ -2,6 +2,7 @@ package org.belrivik.tool.jspie3a;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.Hashtable;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -37,8 +38,9 @@ public class WriteMemoTree extends MemoTreeVisitor
     {
 	super(projectPath);
 	// Any failure is swallowed and leaves memoDoc null. getMemoNode then throws.
+	FileReader fReader = null;
 	try{
-	    FileReader fReader = new FileReader(projectPath+"/memo.xml");
+	    fReader = new FileReader(projectPath+"/memo.xml");
 	    BufferedReader reader = new BufferedReader(fReader);
 	    InputSource inputSource = new InputSource(reader);
 	    DocumentBuilderFactory dbfactory = DocumentBuilderFactory.newInstance();
@@ -50,6 +52,13 @@ public class WriteMemoTree extends MemoTreeVisitor
 	    DocumentBuilder builder = dbfactory.newDocumentBuilder();
 	    memoDoc = builder.parse(inputSource);
 	}catch(Exception e){
+	}finally{
+	    if(fReader != null){
+		try{
+		    fReader.close();
+		}catch(IOException e){
+		}
+	    }
 	}
     }
     private static String escapeHtml(Object value){
@@ -106,7 +115,7 @@ public class WriteMemoTree extends MemoTreeVisitor
 	    {
 		makeIndent();
 		result.append("<div class=\""+getStyleName(memoContents)+"2\" id=\""+currentPath+"\" ");
-		result.append("style=\"position:display:block;\">\n");
+		result.append("style=\"display:block;\">\n");
 		result.append("  <a class=\"u\" href=\"javascript:display('");
 		result.append(currentPath+"c')\">"+escapeHtml(memoContents.get("title"))+"</a>\n");
 	    }else
