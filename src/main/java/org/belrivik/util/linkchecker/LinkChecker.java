@@ -53,13 +53,22 @@ public class LinkChecker implements LinkNameListener {
      *      int)
      */
     private void parse(String fName) {
+        FileReader r = null;
         try {
-            FileReader r = new FileReader(fName);
+            r = new FileReader(fName);
             ParserDelegator pd = new ParserDelegator();
             // The final true ignores a charset declaration in the page instead of throwing on it.
             pd.parse(r, new LinkCallback(this), true);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (r != null) {
+                try {
+                    r.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -67,7 +76,7 @@ public class LinkChecker implements LinkNameListener {
     /*
      *
      * 親HTMLファイル内にある[link]タグ,[img]タグ,[a]タグが
-     * [http:,file:]で始まっている場合は無視.
+     * [http:,https:,file:,mailto:,javascript:]で始まっている場合は無視.
      *
      *
      */
@@ -76,7 +85,9 @@ public class LinkChecker implements LinkNameListener {
         String pDirName = pFile.getParent();
 
         // Absolute URLs are not checked on disk.
-        if (subName.startsWith("http:") || subName.startsWith("file:")) {
+        if (subName.startsWith("http:") || subName.startsWith("file:")
+                || subName.startsWith("https:") || subName.startsWith("mailto:")
+                || subName.startsWith("javascript:")) {
             return;
         }
 
