@@ -12,6 +12,10 @@ public class Main {
         LinkChecker checker = new LinkChecker(log, checkedList);
 
         // The first argument names the start HTML file.
+        if (args.length < 1) {
+            System.err.println("Usage: Main <start HTML file>");
+            System.exit(1);
+        }
         File startFile = new File(args[0]);
 
         try {
@@ -20,6 +24,7 @@ public class Main {
             checker.check(startFile.getCanonicalPath());
         } catch (IOException e) {
             e.printStackTrace();
+            System.exit(1);
         }
 
         log.writeLog();
