@@ -43,7 +43,7 @@ public class AJsxComment
 	{ setup(param); } public AJsxComment(org.xml.sax.InputSource param) throws java.io.IOException, org.xml.sax.SAXException,
 	javax.xml.parsers.ParserConfigurationException { setup(param); } public AJsxComment(java.io.Reader param)
 	throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException
-	{ setup(param); } public void setup(AJsxComment src) { content_ = src.content_; sort_ = src.sort_; pos_ = src.pos_; }
+	{ setup(param); } public void setup(AJsxComment src) { content_ = src.content_; sort_ = src.sort_; pos_ = src.pos_ == null ? null : new ArrayList(src.pos_); }
 	public void setup(org.w3c.dom.Document src) { setup(src.getDocumentElement()); } public void setup(org.w3c.dom.Element src)
 	{ init(src); } public void setup(RStack src) { init(src.popElement()); } private void init(org.w3c.dom.Element src)
 	{ IJSX_modelFactory factory = JSX_modelFactory.getFactory(); RStack current = new RStack(src) ;

@@ -114,12 +114,12 @@ public	class AJsxIdent
 		public	void	setup(
 			AJsxIdent	rec)
 		{
-			// Copies field references, so pos_ becomes the same List object as rec's and position
-			// edits on either node show on both.
+			// Copies field references and rec's pos list, so position edits on either node do not
+			// show on the other.
 			content_	= rec.content_;
 			id_	= rec.id_;
 			refid_	= rec.refid_;
-			pos_	= rec.pos_;
+			pos_	= rec.pos_ == null ? null : new ArrayList( rec.pos_ );
 		}
 		public	void	setup(
 			Document	doc)

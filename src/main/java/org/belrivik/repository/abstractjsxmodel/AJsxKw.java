@@ -109,10 +109,9 @@ public	class AJsxKw
 		public	void	setup(
 			AJsxKw	rec)
 		{
-			// Shares rec's pos list rather than copying it, so position edits on either node show
-			// on both.
+			// Copies rec's pos list, so position edits on either node do not show on the other.
 			content_	= rec.content_;
-			pos_	= rec.pos_;
+			pos_	= rec.pos_ == null ? null : new ArrayList( rec.pos_ );
 		}
 		public	void	setup(
 			Document	doc)

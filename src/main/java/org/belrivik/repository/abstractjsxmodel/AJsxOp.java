@@ -157,9 +157,8 @@ public class AJsxOp implements Serializable, Cloneable, IRVisitable, IRNode, IAJ
     public void setup(AJsxOp aObj) {
         // String is immutable, so sharing the content reference has no side effect.
         this.content_ = aObj.content_;
-        // The pos list is shared by reference, not copied. addPos, setPos or clearPos on either
-        // the copy or the source changes both.
-        this.pos_ = aObj.pos_;
+        // The pos list is copied, so addPos, setPos or clearPos on one does not change the other.
+        this.pos_ = aObj.pos_ == null ? null : new ArrayList(aObj.pos_);
     }
 
     /**
