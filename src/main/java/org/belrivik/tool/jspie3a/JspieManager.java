@@ -51,7 +51,7 @@ public class JspieManager extends Manager {
 	
 	public boolean jdbin(String sourcefile) {
 		String[] envpCygFConv = {
-				"PATH=" + _cygwinDest + "/bin;$PATH"};
+				"PATH=" + _cygwinDest + "/bin;" + System.getenv("PATH")};
 		String cmdjdbin = convertSeparator(_sapidDest + "/bin/sub/jdbin.exe");
 		
 		String targetFullPath = absolutePath(getSourceDir() + sourcefile);
@@ -148,7 +148,7 @@ public class JspieManager extends Manager {
       
       String[] cmd = { "sh", "myLS.sh"};
       String[] cygfconv = {
-         "PATH=" + _cygwinDest +"/bin;$PATH",
+         "PATH=" + _cygwinDest +"/bin;" + System.getenv("PATH"),
          "FILE=" + sourcefile
       };
       
