@@ -1,7 +1,7 @@
 package org.belrivik.tool.jspie3a;
 
-import java.io.BufferedReader;
-import java.io.FileReader;
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
 import java.util.ArrayList;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -40,9 +40,9 @@ public class MemoTreeVisitor {
             filepath.append(baseDir);
             filepath.append("/memo-link.xml");
             
-            FileReader reader = new FileReader(filepath.toString());
+            FileInputStream reader = new FileInputStream(filepath.toString());
             try {
-                BufferedReader      buf = new BufferedReader(reader);
+                BufferedInputStream buf = new BufferedInputStream(reader);
                 InputSource   is = new InputSource(buf);
                 linkDoc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is);
             }

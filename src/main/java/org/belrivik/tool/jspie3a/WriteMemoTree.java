@@ -1,7 +1,7 @@
 package org.belrivik.tool.jspie3a;
 
-import java.io.BufferedReader;
-import java.io.FileReader;
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Hashtable;
 
@@ -38,10 +38,10 @@ public class WriteMemoTree extends MemoTreeVisitor
     {
 	super(projectPath);
 	// Any failure is swallowed and leaves memoDoc null. getMemoNode then throws.
-	FileReader fReader = null;
+	FileInputStream fReader = null;
 	try{
-	    fReader = new FileReader(projectPath+"/memo.xml");
-	    BufferedReader reader = new BufferedReader(fReader);
+	    fReader = new FileInputStream(projectPath+"/memo.xml");
+	    BufferedInputStream reader = new BufferedInputStream(fReader);
 	    InputSource inputSource = new InputSource(reader);
 	    DocumentBuilderFactory dbfactory = DocumentBuilderFactory.newInstance();
 	    // External entities and the external DTD are turned off, so parsing does not load files
