@@ -79,12 +79,12 @@ public class Manager{
 
     /**
      * Searches the html tree for "fn4Memo.ol.html.body". On a hit, returns its path after the html
-     * dir without ".java.ol.html.body". Otherwise returns fn4Memo unchanged. fn4Memo is used as a
-     * regex.
+     * dir without ".java.ol.html.body". Otherwise returns fn4Memo unchanged. fn4Memo is matched
+     * literally.
      */
     public String getFn4Memo(String fn4Memo){
         DirWalkIterator iter =
-            new DirWalkIterator(getProjectDir()+"/html","^"+ fn4Memo +"\\.ol\\.html\\.body$", true);
+            new DirWalkIterator(getProjectDir()+"/html","^"+ java.util.regex.Pattern.quote(fn4Memo) +"\\.ol\\.html\\.body$", true);
         if(iter.hasNext()){
             String fileStr = ((File)iter.next()).getAbsolutePath();
             fileStr = fileStr.substring(getHtmlDir().length()).replace('\\','/');
