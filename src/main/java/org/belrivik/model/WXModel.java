@@ -100,7 +100,14 @@ public class WXModel extends SapidXMLModel {
     }
 
     FileInputStream fis = new FileInputStream(fileName);
-    InputStreamReader isr = new InputStreamReader(fis, getEncoding());
+    InputStreamReader isr = null;
+    try {
+      isr = new InputStreamReader(fis, getEncoding());
+    } finally {
+      if (isr == null) {
+        fis.close();
+      }
+    }
     WXModelParser parser = new WXModelParser(isr);
 
     try {
