@@ -57,30 +57,33 @@ public abstract class JavaScriptExtractor {
     // FileWriter uses the platform default encoding.
     Writer writer = new BufferedWriter(new FileWriter(fileJs));
 
-    int dstLineNumber = 1;
-    for (Iterator it = listLastJs.iterator(); it.hasNext();) {
-      MappingInfo.Entry entry = (MappingInfo.Entry) it.next();
+    try {
+      int dstLineNumber = 1;
+      for (Iterator it = listLastJs.iterator(); it.hasNext();) {
+        MappingInfo.Entry entry = (MappingInfo.Entry) it.next();
 
-      /* JavaScriptを出力するファイル上に登場するline */
-      if (entry.getDstLines() < 1){
-        // Entries covering no lines are neither written nor mapped.
-        continue;
+        /* JavaScriptを出力するファイル上に登場するline */
+        if (entry.getDstLines() < 1){
+          // Entries covering no lines are neither written nor mapped.
+          continue;
+        }
+
+        // Lines are numbered from 1 and each entry takes dstLines lines; e.g. entries of 2 and 3
+        // lines start at 1 and 3.
+        entry.setDstLineNumber(dstLineNumber);
+        dstLineNumber += entry.getDstLines();
+        // An entry whose srcId is already present is not mapped, but its code is still written and
+        // its lines still counted.
+        mappingInfo.add(entry);
+
+        writer.write(entry.getSource());
+        writer.write(lineSep);
       }
 
-      // Lines are numbered from 1 and each entry takes dstLines lines; e.g. entries of 2 and 3
-      // lines start at 1 and 3.
-      entry.setDstLineNumber(dstLineNumber);
-      dstLineNumber += entry.getDstLines();
-      // An entry whose srcId is already present is not mapped, but its code is still written and
-      // its lines still counted.
-      mappingInfo.add(entry);
-
-      writer.write(entry.getSource());
-      writer.write(lineSep);
+      writer.flush();
+    } finally {
+      writer.close();
     }
-
-    writer.flush();
-    writer.close();
     SpdMsg.verbose("Output => [" + fileJs + "]");
   }
 

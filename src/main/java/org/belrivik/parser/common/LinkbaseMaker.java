@@ -51,9 +51,12 @@ public abstract class LinkbaseMaker {
     Writer xLinkWriter = new BufferedWriter(new FileWriter(linkbaseName));
     // The whole document is built in memory first. FileWriter replaces any existing file and uses
     // the platform default encoding.
-    xLinkWriter.write(generateXLinkString());
-    xLinkWriter.flush();
-    xLinkWriter.close();
+    try {
+      xLinkWriter.write(generateXLinkString());
+      xLinkWriter.flush();
+    } finally {
+      xLinkWriter.close();
+    }
     SpdMsg.verbose("Output => [" + linkbaseName + "]");
   }
 
