@@ -172,7 +172,11 @@ public class JspieTest {
 		assertTrue(read(new File(dir, "memo.xml")).contains("<body>ahoahoahoaho</body>"));
 		assertTrue(main(dir, "SearchMemo").startsWith("[m3]\n<a target=\"f21\" href=\"fileset.jsp?file=p/Foo&amp;id=l1_l3\">"));
 		assertTrue(main(dir, "SearchMemoResultRelation").startsWith("<input type=\"checkbox\" name=\"relation\" value=\"l2\" "));
-		assertTrue(main(dir, "WriteMemoTree").contains("<div class=\"most\" id=\"l1\" "));
+		String tree = main(dir, "WriteMemoTree");
+		assertTrue(tree.contains("<div class=\"most\" id=\"l1\" "));
+		// memo.xml is now Shift_JIS: it is read in the encoding it declares.
+		assertTrue(tree.contains("<b>for sorting, over コーヒー</b>"));
+		assertEquals("for sorting, over コーヒー", new MemoData(dir + "/memo.xml", "UTF-8").getElementValue("m3", "body"));
 		assertEquals("m4\n", main(dir, "MemoInfo"));
 		assertTrue(read(new File(dir, "memo.xml")).contains("<memo id=\"m3\">\n<auther>bob</auther>"));
 		main(dir, "LinkInfo");
@@ -244,6 +248,9 @@ public class JspieTest {
 		SearchQuery q = new SearchQuery();
 		q.setQueryString("coffee\u3000sorting");
 		q.setCheckBody(true);
+		assertEquals(new HashSet<String>(Arrays.asList("m2", "m3")), new SearchMemo(proj, q).getResult());
+		// Leading and doubled spaces make no empty term, which every memo would hold.
+		q.setQueryString(" coffee  sorting");
 		assertEquals(new HashSet<String>(Arrays.asList("m2", "m3")), new SearchMemo(proj, q).getResult());
 		q.setAnd(true);
 		assertEquals(new HashSet<String>(), new SearchMemo(proj, q).getResult());

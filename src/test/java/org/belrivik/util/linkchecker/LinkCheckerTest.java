@@ -21,7 +21,8 @@ public class LinkCheckerTest {
 		String site = start.getParentFile().getCanonicalPath() + File.separator;
 		String sub = site + "sub" + File.separator;
 
-		// index.html links to sub/second.html#top (followed), missing.html and logo.png (present);
+		// index.html links to sub/second.html#top (followed), missing.html, logo.png (present) and
+		// an https and a mailto target (not checked on disk);
 		// second.html links back to index.html and to gone.png.
 		MainRunner r = MainRunner.run(tmp.getRoot(), "org.belrivik.util.linkchecker.Main", start.getPath());
 		assertEquals(0, r.exit);
