@@ -100,7 +100,14 @@ public class WXModel extends SapidXMLModel {
     }
 
     FileInputStream fis = new FileInputStream(fileName);
-    InputStreamReader isr = new InputStreamReader(fis, getEncoding());
+    InputStreamReader isr = null;
+    try {
+      isr = new InputStreamReader(fis, getEncoding());
+    } finally {
+      if (isr == null) {
+        fis.close();
+      }
+    }
     WXModelParser parser = new WXModelParser(isr);
 
     try {
@@ -110,8 +117,9 @@ public class WXModel extends SapidXMLModel {
 
       SpdMsg.verbose("Make ASTTree.");
 
-      visitor = new MkWXModelVisitor(getEncoding(), getLineSeparator());
-      node.jjtAccept(visitor, null);
+      MkWXModelVisitor built = new MkWXModelVisitor(getEncoding(), getLineSeparator());
+      node.jjtAccept(built, null);
+      visitor = built;
 
       SpdMsg.verbose("Make WXModel.");
     } catch (org.belrivik.parser.wxmodel.ParseException e) {
