@@ -222,7 +222,7 @@ public class AJspDoctypeDecl implements Serializable, Cloneable, IRVisitable, IR
 
     public IAJspDoctypeDeclChoice[] getContent() {
         IAJspDoctypeDeclChoice[] result = new IAJspDoctypeDeclChoice[this.content_.size()];
-        return (IAJspDoctypeDeclChoice[])(IAJspDoctypeDeclChoice[])this.content_.toArray(result);
+        return (IAJspDoctypeDeclChoice[])this.content_.toArray(result);
     }
 
     /**
@@ -430,7 +430,7 @@ public class AJspDoctypeDecl implements Serializable, Cloneable, IRVisitable, IR
     public IRNode[] rGetRNodes() {
         List rNodes = new ArrayList();
         rNodes.addAll(this.content_);
-        return (IRNode[])(IRNode[])rNodes.toArray(new IRNode[rNodes.size()]);
+        return (IRNode[])rNodes.toArray(new IRNode[rNodes.size()]);
     }
 
     /**

@@ -276,7 +276,7 @@ public class AJspDquote implements Serializable, Cloneable, IRVisitable, IRNode,
      */
     public IRNode[] rGetRNodes() {
         List rNodes = new ArrayList();
-        return (IRNode[])(IRNode[])rNodes.toArray(new IRNode[rNodes.size()]);
+        return (IRNode[])rNodes.toArray(new IRNode[rNodes.size()]);
     }
 
     /**

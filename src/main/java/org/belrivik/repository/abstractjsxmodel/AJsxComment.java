@@ -121,7 +121,7 @@ public class AJsxComment
 	
 	// Only an element named comment can match. Nothing is taken off the RStack before the
 	// isEmptyElement check, so the element must have nothing left that RStack counts.
-	return (IRNode[]) (IRNode[]) children.toArray(new IRNode[children.size()]); } public static boolean isMatch(org.w3c.dom.Element e) {
+	return (IRNode[]) children.toArray(new IRNode[children.size()]); } public static boolean isMatch(org.w3c.dom.Element e) {
 	if (!URelaxer.isTargetElement(e, "comment")) return  false; RStack current = new RStack(e) ;
 
 	IJSX_modelFactory factory = JSX_modelFactory.getFactory() ;  if (!current.isEmptyElement()) return  false; 

@@ -84,7 +84,7 @@ public class AJsxExpr
 	{ org.w3c.dom.Document doc = UJAXP.makeDocument() ; makeElement(doc) ; return doc ; }
 	public String getId() { return id_; } public void setId(String param) { id_ = param; }
 	public String getSort() { return sort_; } public void setSort(String param) { sort_ = param; }
-	public IAJsxExprChoice[] getContent() { IAJsxExprChoice[] ret = new IAJsxExprChoice[content_.size()]; return (IAJsxExprChoice[]) (IAJsxExprChoice[]) content_.toArray(ret); }
+	public IAJsxExprChoice[] getContent() { IAJsxExprChoice[] ret = new IAJsxExprChoice[content_.size()]; return (IAJsxExprChoice[]) content_.toArray(ret); }
 	/**
 	 * The array forms need non-null elements because their second pass calls rSetParentRNode
 	 * without a check. The single-item forms accept and store null.
@@ -131,7 +131,7 @@ public class AJsxExpr
 	public void rSetParentRNode(IRNode node) { parentRNode_ = node; } public IRNode[] rGetRNodes() { List children = new ArrayList();
 	// Returns a new array, so changing it leaves content_ untouched. Null children appear as null
 	// entries.
-	children.addAll(content_); return (IRNode[]) (IRNode[]) children.toArray(new IRNode[children.size()]); }
+	children.addAll(content_); return (IRNode[]) children.toArray(new IRNode[children.size()]); }
 	public static boolean isMatch(org.w3c.dom.Element e) { if (!URelaxer.isTargetElement(e, "Expr")) return  false; 
 	RStack current = new RStack(e) ;
 	// Each pass tries all ten types once. Using |= rather than || keeps later types tried even

@@ -471,7 +471,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode, IAJsxFunDecChoice {
 	public IAJsxParamChoice[] getContent() {
 		IAJsxParamChoice[] propValue =
 			new IAJsxParamChoice[this.content_.size()];
-		return (IAJsxParamChoice[])(IAJsxParamChoice[])this.content_.toArray(propValue);
+		return (IAJsxParamChoice[])this.content_.toArray(propValue);
 	}
 	public void setContent(IAJsxParamChoice[] collections) {
 		this.content_.clear();
@@ -679,7 +679,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode, IAJsxFunDecChoice {
 	public IRNode[] rGetRNodes() {
 		List nodes = new ArrayList();
 		nodes.addAll(this.content_);
-		return (IRNode[])(IRNode[])nodes.toArray(new IRNode[nodes.size()]);
+		return (IRNode[])nodes.toArray(new IRNode[nodes.size()]);
 	}
 	/**
 	 * A parent of this instance.

@@ -488,7 +488,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 	public IAJsxProgramChoice[] getContent() {
 		IAJsxProgramChoice[] propValue =
 			new IAJsxProgramChoice[this.content_.size()];
-		return (IAJsxProgramChoice[])(IAJsxProgramChoice[])this.content_.toArray(propValue);
+		return (IAJsxProgramChoice[])this.content_.toArray(propValue);
 	}
 	public void setContent(IAJsxProgramChoice[] collections) {
 		this.content_.clear();
@@ -696,7 +696,7 @@ implements Serializable, Cloneable, IRVisitable, IRNode {
 	public IRNode[] rGetRNodes() {
 		List nodes = new ArrayList();
 		nodes.addAll(this.content_);
-		return (IRNode[])(IRNode[])nodes.toArray(new IRNode[nodes.size()]);
+		return (IRNode[])nodes.toArray(new IRNode[nodes.size()]);
 	}
 	/**
 	 * A parent of this instance.

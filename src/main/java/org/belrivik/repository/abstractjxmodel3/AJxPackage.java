@@ -260,7 +260,7 @@ public class AJxPackage implements Serializable, Cloneable, IRVisitable, IRNode,
      */
     public IAJxPackageChoice[] getContent() {
         IAJxPackageChoice[] _temp = new IAJxPackageChoice[content_.size()];
-        return (IAJxPackageChoice[])(IAJxPackageChoice[])content_.toArray(_temp);
+        return (IAJxPackageChoice[])content_.toArray(_temp);
     }
 
 
@@ -491,7 +491,7 @@ public class AJxPackage implements Serializable, Cloneable, IRVisitable, IRNode,
 	public IRNode[] rGetRNodes(){
 		List children = new ArrayList();
                 children.addAll(content_);
-		return (IRNode[])(IRNode[])children.toArray(new IRNode[children.size()]);
+		return (IRNode[])children.toArray(new IRNode[children.size()]);
 	}
 
     public static boolean isMatch(Element element) {

@@ -297,7 +297,7 @@ public class AJxParam implements Serializable, Cloneable, IRVisitable, IRNode, I
         IAJxParamChoice[] tmp = new IAJxParamChoice[content_.size()];
         // Returns a new array each time, so changing the array does not change this object's
         // content.
-        return (IAJxParamChoice[])(IAJxParamChoice[])content_.toArray(tmp);
+        return (IAJxParamChoice[])content_.toArray(tmp);
     }
 
     public void setContent(IAJxParamChoice[] content){

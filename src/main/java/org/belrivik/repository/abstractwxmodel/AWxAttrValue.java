@@ -269,7 +269,7 @@ public class AWxAttrValue
   public IAWxAttrValueChoice[] getContent()
   {
     IAWxAttrValueChoice array[] = new IAWxAttrValueChoice[content_.size()];
-    array = (IAWxAttrValueChoice[])(IAWxAttrValueChoice[])content_.toArray(array);
+    array = (IAWxAttrValueChoice[])content_.toArray(array);
     return array;
   }
 
@@ -490,7 +490,7 @@ public class AWxAttrValue
     List array = new ArrayList();
     array.addAll(content_);
     IRNode irnodes[] = new IRNode[array.size()];
-    irnodes = (IRNode[])(IRNode[])array.toArray(irnodes);
+    irnodes = (IRNode[])array.toArray(irnodes);
     return irnodes;
   }
 

@@ -264,7 +264,7 @@ public class AWxAttribute
   public IAWxAttributeChoice[] getContent()
   {
     IAWxAttributeChoice array[] = new IAWxAttributeChoice[content_.size()];
-    array = (IAWxAttributeChoice[])(IAWxAttributeChoice[])content_.toArray(array);
+    array = (IAWxAttributeChoice[])content_.toArray(array);
     return array;
   }
 
@@ -485,7 +485,7 @@ public class AWxAttribute
     List array = new ArrayList();
     array.addAll(content_);
     IRNode irnodes[] = new IRNode[array.size()];
-    irnodes = (IRNode[])(IRNode[])array.toArray(irnodes);
+    irnodes = (IRNode[])array.toArray(irnodes);
     return irnodes;
   }
 

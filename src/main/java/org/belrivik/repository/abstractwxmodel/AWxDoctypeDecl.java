@@ -435,7 +435,7 @@ public class AWxDoctypeDecl implements Serializable, Cloneable, IRVisitable, IRN
 	 */
 	public IAWxDoctypeDeclChoice[] getContent() {
 		IAWxDoctypeDeclChoice[] choices = new IAWxDoctypeDeclChoice[content_.size()];
-		return (IAWxDoctypeDeclChoice[])(IAWxDoctypeDeclChoice[])content_.toArray(choices);
+		return (IAWxDoctypeDeclChoice[])content_.toArray(choices);
 	}
 	
 	/**
@@ -730,7 +730,7 @@ public class AWxDoctypeDecl implements Serializable, Cloneable, IRVisitable, IRN
 		// otherwise. The array is new, but the nodes in it are the live children.
 		List nodes = new ArrayList();
 		nodes.addAll(content_);
-		return (IRNode[])(IRNode[])nodes.toArray(new IRNode[nodes.size()]);
+		return (IRNode[])nodes.toArray(new IRNode[nodes.size()]);
 	}
 	
 	

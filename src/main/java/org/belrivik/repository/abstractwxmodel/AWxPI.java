@@ -435,7 +435,7 @@ public class AWxPI implements Serializable, Cloneable, IRVisitable, IRNode, IAWx
 	 */
 	public IAWxPIChoice[] getContent() {
 		IAWxPIChoice[] choices = new IAWxPIChoice[content_.size()];
-		return (IAWxPIChoice[])(IAWxPIChoice[])content_.toArray(choices);
+		return (IAWxPIChoice[])content_.toArray(choices);
 	}
 	
 	/**
@@ -730,7 +730,7 @@ public class AWxPI implements Serializable, Cloneable, IRVisitable, IRNode, IAWx
 		// otherwise. The array is new, but the nodes in it are the live children.
 		List nodes = new ArrayList();
 		nodes.addAll(content_);
-		return (IRNode[])(IRNode[])nodes.toArray(new IRNode[nodes.size()]);
+		return (IRNode[])nodes.toArray(new IRNode[nodes.size()]);
 	}
 	
 	

@@ -588,7 +588,7 @@ public class AWxPublic implements Serializable, Cloneable, IRVisitable, IRNode, 
 		// Nothing is ever added to this list, because the text content is not an IRNode. Visitors
 		// always get an empty array here.
 		List nodes = new ArrayList();
-		return (IRNode[])(IRNode[])nodes.toArray(new IRNode[nodes.size()]);
+		return (IRNode[])nodes.toArray(new IRNode[nodes.size()]);
 	}
 	
 	

@@ -350,7 +350,7 @@ public class AWxSystem
      */
     public IRNode[] rGetRNodes() {
         List result = new ArrayList();
-        return (IRNode[]) (IRNode[]) result.toArray( new IRNode[ result.size()]);
+        return (IRNode[]) result.toArray( new IRNode[ result.size()]);
     }
 
     /**

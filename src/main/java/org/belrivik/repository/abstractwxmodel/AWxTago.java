@@ -357,7 +357,7 @@ public class AWxTago
      */
     public IRNode[] rGetRNodes() {
         List result = new ArrayList();
-        return (IRNode[]) (IRNode[]) result.toArray( new IRNode[ result.size()]);
+        return (IRNode[]) result.toArray( new IRNode[ result.size()]);
     }
 
     /**

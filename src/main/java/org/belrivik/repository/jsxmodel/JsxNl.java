@@ -69,7 +69,7 @@ public class JsxNl
         if (childObjectArrayList.size() == 0) {
           return new ISpdObject[0];
         }
-        childObjects = (ISpdObject [])(ISpdObject [])childObjectArrayList.toArray(new ISpdObject[childObjectArrayList.size()]);
+        childObjects = (ISpdObject [])childObjectArrayList.toArray(new ISpdObject[childObjectArrayList.size()]);
         return childObjects;
       }
     }
@@ -91,7 +91,7 @@ public class JsxNl
         descendantObjectsArrayList.add(descendantObjects[j]);
       }
     }
-    ISpdObject[] descendantObjects = (ISpdObject [])(ISpdObject [])descendantObjectsArrayList.toArray(new ISpdObject[descendantObjectsArrayList.size()]);
+    ISpdObject[] descendantObjects = (ISpdObject [])descendantObjectsArrayList.toArray(new ISpdObject[descendantObjectsArrayList.size()]);
     return descendantObjects;
   }
 

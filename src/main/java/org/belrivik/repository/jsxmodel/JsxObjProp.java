@@ -62,7 +62,7 @@ public class JsxObjProp
       }
     }
     ArrayList childObjectList = new ArrayList(childObjects);
-    ISpdObject[] childObjects = (ISpdObject [])(ISpdObject [])childObjectList.toArray(new ISpdObject[this.childObjects.size()]);
+    ISpdObject[] childObjects = (ISpdObject [])childObjectList.toArray(new ISpdObject[this.childObjects.size()]);
     return childObjects;
   }
 
@@ -120,7 +120,7 @@ public class JsxObjProp
         if (childObjectArrayList.size() == 0) {
           return new ISpdObject[0];
         }
-        childObjects = (ISpdObject [])(ISpdObject [])childObjectArrayList.toArray(new ISpdObject[childObjectArrayList.size()]);
+        childObjects = (ISpdObject [])childObjectArrayList.toArray(new ISpdObject[childObjectArrayList.size()]);
         return childObjects;
       }
     }
@@ -141,7 +141,7 @@ public class JsxObjProp
         descendantObjectsArrayList.add(descendantObjects[j]);
       }
     }
-    ISpdObject[] descendantObjects = (ISpdObject [])(ISpdObject [])descendantObjectsArrayList.toArray(new ISpdObject[descendantObjectsArrayList.size()]);
+    ISpdObject[] descendantObjects = (ISpdObject [])descendantObjectsArrayList.toArray(new ISpdObject[descendantObjectsArrayList.size()]);
     return descendantObjects;
   }
 
