@@ -19,8 +19,8 @@ public class AttachButton extends JspItem {
 
   public String toString() {
     // A missing "src" becomes the text "null" through String.valueOf before it is encoded.
-    String srcPara = "&src=" + encodeParam((String) get("src"));
-    String type = (String) get("file");
+    String srcPara = "&src=" + encodeParam(get("src"));
+    String type = get("file");
     // Without a "file" value the attach form opens with type "child".
     if (type == null) {
       type = "child";

@@ -29,13 +29,13 @@ public class AttachManager extends Manager {
 			return null;
 		}
 
-    String div = "20";
-    String type = "0";
+    String x = "20";
+    String y = "0";
 
     String[] values = memo.getValues();
     // The memo is stored first so that its new id can be recorded in the link entry.
     String memoId = _mi.appendMemoElement(values);
-    return _li.appendLinkElement(id, div, type, url, memoId);
+    return _li.appendLinkElement(id, x, y, url, memoId);
   }
 
   public String attach(String id, String url, String title, String body) {

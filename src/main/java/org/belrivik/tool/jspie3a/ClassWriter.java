@@ -30,11 +30,11 @@ public class ClassWriter extends Writer {
 
   protected void writeBody(StringBuffer sOut) {
     TagOperator tOp = new TagOperator();
-    NodeList teamData = _Class.getChildNodes();
+    NodeList classChildren = _Class.getChildNodes();
     // Indexes 1 and 3 assume whitespace text nodes at 0 and 2. The element must hold an ident and
     // then a body element.
-    Node ident = teamData.item(1);
-    Element classData = (Element) teamData.item(3);
+    Node ident = classChildren.item(1);
+    Element classData = (Element) classChildren.item(3);
 
     String className = ident.getFirstChild().getNodeValue();
     String classId = _Class.getAttribute("id");

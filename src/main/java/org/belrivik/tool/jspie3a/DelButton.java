@@ -16,7 +16,7 @@ public class DelButton extends JspItem {
 
   public String toString() {
     // A missing "src" becomes the text "null" before it is encoded.
-    String srcPara = "&src=" + encodeParam((String) get("src"));
+    String srcPara = "&src=" + encodeParam(get("src"));
 
     String targetUrl = "del.jsp?id=" + encodeParam(_lId) + srcPara;
 

@@ -59,8 +59,7 @@ public class JspieManager extends Manager {
 		
 		// The path is quoted so that spaces survive as one argument.
 		String[] cygcmd = { cmdjdbin, "-S", quote(plainPath) };
-		Command cmdJdbin = new Command(cygcmd, envpCygFConv, absolutePath(getProjectDir()));
-		return cmdJdbin.exec();
+		return new Command(cygcmd, envpCygFConv, absolutePath(getProjectDir())).exec();
 	}
 
 	/**
@@ -69,14 +68,14 @@ public class JspieManager extends Manager {
 	public boolean Millx(String sourcefile) {
 		System.out.println("********** millx ********************");
 
-		String[] cygcmd = { "-spd:" + _sapidDest, 
+		String[] millxArgs = { "-spd:" + _sapidDest, 
 				            "-sdbd:" + getSdbDir(),
 				            "-v", 
 				            absolutePath(getSourceDir() + sourcefile) };
 		
 		boolean result = true;
 		try{
-		    Millx.main(cygcmd);
+		    Millx.main(millxArgs);
 		    System.out.println("Millx終了.");
 		}catch(Exception e){
 		    result = false;
@@ -152,8 +151,7 @@ public class JspieManager extends Manager {
          "FILE=" + sourcefile
       };
       
-      Command get = new Command(cmd, cygfconv, this.getAdminDir());
-      return get.exec();
+      return new Command(cmd, cygfconv, this.getAdminDir()).exec();
       
    }
 

@@ -9,6 +9,6 @@ public abstract class JudgeMan {
     /**
      * Each subclass decides what true means for an element and a node list.
      */
-    public abstract boolean judge(Element path, NodeList abstr);
+    public abstract boolean judge(Element link, NodeList memos);
     
 }

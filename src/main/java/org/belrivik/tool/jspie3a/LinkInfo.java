@@ -19,49 +19,48 @@ public class LinkInfo extends MemoData {
      * Appends the link, sets the root "leng" to getLength()+1, and writes the file at once.
      * Returns the new link id.
      */
-    public String appendLinkElement(String s, String x, String y, String code, String m)
+    public String appendLinkElement(String targetId, String x, String y, String file, String memoId)
     {
-        Element elem = createLinkElement(s, x, y, code, m);
+        Element elem = createLinkElement(targetId, x, y, file, memoId);
         root.appendChild(elem);
-        String s0 = String.valueOf(getLength() + 1);
-        root.setAttribute("leng", s0);
+        root.setAttribute("leng", String.valueOf(getLength() + 1));
         serialize();
         return elem.getAttribute("id");
     }
 
     /**
-     * The replacement keeps the id s. If no element has that id, nothing changes and nothing is
+     * The replacement keeps the id linkId. If no element has that id, nothing changes and nothing is
      * written.
      */
-    public void editLinkElement(String s, String s1, String s2, String s3, String s4, String s5)
+    public void editLinkElement(String linkId, String targetId, String x, String y, String file, String memoId)
     {
-        Element elem = createLinkElement(s1, s2, s3, s4, s5);
-        elem.setAttribute("id", s);
-        Element elem1 = getElementById(s);
-        if(elem1 != null)
+        Element elem = createLinkElement(targetId, x, y, file, memoId);
+        elem.setAttribute("id", linkId);
+        Element old = getElementById(linkId);
+        if(old != null)
         {
-            root.replaceChild(elem, elem1);
+            root.replaceChild(elem, old);
             serialize();
         }
     }
 
     /**
-     * Builds <link id="lN"><pos id x y>code</pos><memo id/></link>. N is getLength()+1 at the time
+     * Builds <link id="lN"><pos id x y>file</pos><memo id/></link>. N is getLength()+1 at the time
      * of the call.
      */
-    private Element createLinkElement(String s, String s1, String s2, String s3, String s4)
+    private Element createLinkElement(String targetId, String x, String y, String file, String memoId)
     {
         Element elem = doc.createElement("link");
-        Element elem1 = doc.createElement("pos");
-        Element elem2 = doc.createElement("memo");
+        Element pos = doc.createElement("pos");
+        Element memo = doc.createElement("memo");
         elem.setAttribute("id", (new StringBuffer()).append("l").append(getLength() + 1).toString());
-        elem1.setAttribute("id", s);
-        elem1.setAttribute("x", s1);
-        elem1.setAttribute("y", s2);
-        elem2.setAttribute("id", s4);
-        elem1.appendChild(doc.createTextNode(s3));
-        elem.appendChild(elem1);
-        elem.appendChild(elem2);
+        pos.setAttribute("id", targetId);
+        pos.setAttribute("x", x);
+        pos.setAttribute("y", y);
+        memo.setAttribute("id", memoId);
+        pos.appendChild(doc.createTextNode(file));
+        elem.appendChild(pos);
+        elem.appendChild(memo);
         return elem;
     }
 }

@@ -69,8 +69,7 @@ public class MemoInfo extends MemoData {
 			root.appendChild(memoElem);
 			
 			//ルートエレメントに依存(ヘッダ)
-			String tmpID = String.valueOf(getLength()+1);
-			root.setAttribute("leng",tmpID);
+			root.setAttribute("leng",String.valueOf(getLength()+1));
 			serialize();
 			return memoElem.getAttribute("id");
 		}

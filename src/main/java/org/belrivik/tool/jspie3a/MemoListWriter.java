@@ -79,8 +79,6 @@ public abstract class MemoListWriter extends Writer {
     protected MemoListEntry createEntry(){
         
         NodeList memolist = _memoData.getElementsByTagName("memo");
-        MemoListEntry mle = new MemoListEntry(_ht,memolist);
-        
-        return mle;
+        return new MemoListEntry(_ht,memolist);
     }
 }

@@ -31,10 +31,7 @@ public class OutlineList {
         
         for(int i=0; i<nl.getLength(); i++){
             Element clazz = (Element)nl.item(i);
-            ClassWriter cw =new ClassWriter(_ht,clazz);
-            String ss = cw.write();
-            
-            sb.append(ss);
+            sb.append(new ClassWriter(_ht,clazz).write());
             sb.append("<br />\n");
         }
         

@@ -24,26 +24,26 @@ public class ProjectCookie extends Manager {
 
     public String getCurrentProjectDir(String projectId){
         
-        String projectsFileName = getTopDir() + "project/";
-        String defaultFileName  = "0/";
+        String projectsDir = getTopDir() + "project/";
+        String projectDir  = "0/";
         
         try{
             DOM    dom = new DOM("");
-            Element root = dom.getRoot(projectsFileName+"/projects.xml");
+            Element root = dom.getRoot(projectsDir+"/projects.xml");
             
             NodeList nl = root.getElementsByTagName("project");
             for(int i=0; i<nl.getLength(); i++){
-                Element temp = (Element)nl.item(i);
-                if(temp.getAttribute("id").equals(projectId)){
-                    defaultFileName = temp.getAttribute("dir");
+                Element project = (Element)nl.item(i);
+                if(project.getAttribute("id").equals(projectId)){
+                    projectDir = project.getAttribute("dir");
                 }
             }
         }catch(Exception e){
-            defaultFileName = "0/";
+            projectDir = "0/";
             }
-        this.setProjectName(defaultFileName);
+        this.setProjectName(projectDir);
         
-        return defaultFileName;
+        return projectDir;
     }
     
 }

@@ -47,9 +47,9 @@ public class ProjectRssManager extends RssManager {
         
         for(int i=0; i<nl.getLength(); i++){
             Element current = (Element)nl.item(i);
-            String cDir = to.getFirstNodeValue(current, "link");
+            String srcAddr = to.getFirstNodeValue(current, "link");
             
-            SourceRssManager srm = new SourceRssManager(getTopDir(), cDir);
+            SourceRssManager srm = new SourceRssManager(getTopDir(), srcAddr);
             if(srm.isModified()){
                 Item item = new Item(current);
                 _itemList.add(item);
@@ -66,18 +66,16 @@ public class ProjectRssManager extends RssManager {
     
     /**
      * すべての更新のあったディレクトリに対してap属性追記。
-     * @param filename 更新ファイル
+     * @param encoding メモファイルの文字コード
      */
-    public void attachByRss(String filename){
+    public void attachByRss(String encoding){
         
         for(int i=0; i<_itemList.size(); i++){
             
             Item item   = (Item)_itemList.get(i);
-            String topDir = getTopDir();
+            SourceRssManager srm = new SourceRssManager(getTopDir(), item.getLink());
             
-            SourceRssManager srm = new SourceRssManager(topDir, item.getLink());
-            
-            srm.attachByRss(filename);
+            srm.attachByRss(encoding);
         }
     }
     

@@ -57,5 +57,5 @@ public abstract class RssManager extends Manager{
 	/**
 	 * 付箋添付
 	 */
-	public abstract void attachByRss(String dstMemoId);
+	public abstract void attachByRss(String encoding);
 }

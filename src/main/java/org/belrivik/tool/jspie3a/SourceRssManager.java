@@ -212,19 +212,18 @@ public class SourceRssManager extends RssManager{
 	 * RSSの最終更新日がかわっても，
 	 * すべてが未読だとはかぎらないので，既読のアイテムに当たったら止める．
 	 */
-	public void attachByRss(String srcSdbPath){
-		AttachManager attMan = new AttachManager(getTopDir(),srcSdbPath);
-		Rss src = _rss;
+	public void attachByRss(String encoding){
+		AttachManager attMan = new AttachManager(getTopDir(),encoding);
 		// Reset so each run starts with nothing marked as read.
 		_alreadyRead = false;
 		
 		// 出力ファイルがあるから，その名前の下調べもしておく
-		String channelName = src.getChannelTitle();
+		String channelName = _rss.getChannelTitle();
 		
-		ArrayList itemList = src.getItemList();
+		ArrayList itemList = _rss.getItemList();
 		for(int i=0; i < itemList.size(); i++){
 			Item item = (Item)itemList.get(i);
-			String targetName = item.getTargetId(this.getSdbDir(), src.getChannelTitle());
+			String targetId = item.getTargetId(this.getSdbDir(), _rss.getChannelTitle());
 			
 			// Stops at the first item that matches the saved hash; only the items before it are
 			// attached.
@@ -232,7 +231,7 @@ public class SourceRssManager extends RssManager{
 				break;
 			}
 			
-			attMan.attach(targetName , getFn4Memo(channelName),item.getTitle(),item.getBody());
+			attMan.attach(targetId , getFn4Memo(channelName),item.getTitle(),item.getBody());
 		}
 		// LastModified is rewritten even when the loop stopped early.
 		writeLastModifiedFile();

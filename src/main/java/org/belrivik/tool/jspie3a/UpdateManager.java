@@ -27,8 +27,7 @@ public abstract class UpdateManager extends JspieManager
 	String[] envs={"PATH="+getCygwinDest()+"/bin;"+System.getenv("PATH")};
 	// The script path is plain concatenation, so getScriptDir() must end with a separator.
 	String[] cmd={"sh",getScriptDir()+shName};
-	Command c=new Command(cmd,envs,path);
-	return c.exec();
+	return new Command(cmd,envs,path).exec();
     }
 
     /**

@@ -31,11 +31,11 @@ public class WriteMemoHeader extends MemoTreeVisitor {
 	    Element root = (Element)currentNode;
 	    String rootId = root.getAttribute("id");
 	    Element currentFileNode = (Element)currentNode.getChildNodes().item(1);
-	    String fileName = currentFileNode.getAttribute("id");
+	    String targetId = currentFileNode.getAttribute("id");
 	    String fileX = currentFileNode.getAttribute("x");
 	    String fileY = currentFileNode.getAttribute("y");
 	    // x and y are written without quotes, so the attributes must hold numbers.
-	    deployBuffer.append("  deploy2('"+rootId+"','"+fileName+"',"+fileX+","+fileY+");\n");
+	    deployBuffer.append("  deploy2('"+rootId+"','"+targetId+"',"+fileX+","+fileY+");\n");
 	    hideBuffer.append("  displayNone('"+rootId+"');\n");
 	    showBuffer.append("  displayBlock('"+rootId+"');\n");
 	    dragBuffer.append("  dragLay['"+rootId+"'] = new dragLay('"+rootId+"');\n");

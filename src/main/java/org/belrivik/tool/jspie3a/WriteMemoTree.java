@@ -26,8 +26,7 @@ public class WriteMemoTree extends MemoTreeVisitor
      */
     public static void main(String args[])
     {
-	String memoFileName = ".";
-	WriteMemoTree memoTree = new WriteMemoTree(memoFileName);
+	WriteMemoTree memoTree = new WriteMemoTree(".");
 	memoTree.memoTreeVisit();
 	System.out.println(memoTree.getResult());
 	Document document = memoTree.memoDoc;
