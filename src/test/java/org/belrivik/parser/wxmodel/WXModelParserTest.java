@@ -50,7 +50,7 @@ public class WXModelParserTest {
 	}
 
 	/**
-	 * The build keeps the first commit's constants files, so the grammar must give the same ones.
+	 * The build keeps the checked-in constants files, so the grammar must give the same ones.
 	 */
 	@Test
 	public void grammarGivesTheKeptConstants() throws Exception {

@@ -90,7 +90,7 @@ public class JspieTest {
 		rss.mkdirs();
 	}
 
-	/** J9: the JX model, source view and outline of Foo.java; AllUpdate and SrcUpdate make them again. */
+	/** The JX model, source view and outline of Foo.java; AllUpdate and SrcUpdate make them again. */
 	@Test
 	public void regeneratesModelAndViews() throws Exception {
 		String html = proj + "html/p/Foo.java";
@@ -116,7 +116,7 @@ public class JspieTest {
 		assertTrue(new File(html + ".ol.xml").isFile());
 	}
 
-	/** J9: two sources of one package updated in a row each keep their model and views. */
+	/** Two sources of one package updated in a row each keep their model and views. */
 	@Test
 	public void updatesTwoSourcesInARow() throws Exception {
 		write(proj + "source/p/Bar.java", "package p;\n\nclass Bar {\n}\n");
@@ -128,7 +128,7 @@ public class JspieTest {
 		}
 	}
 
-	/** J1: the memo store, its files kept in the layout the readers index (whitespace at 0, 2, 4). */
+	/** The memo store, its files kept in the layout the readers index (whitespace at 0, 2, 4). */
 	@Test
 	public void editsTheMemoStore() throws Exception {
 		MemoInfo mi = new MemoInfo(proj + "memo.xml", "UTF-8");
@@ -161,7 +161,7 @@ public class JspieTest {
 		assertEquals("a<br />b", MemoData.CRLT("a" + System.getProperty("line.separator") + "b"));
 	}
 
-	/** J1: the test mains on ./memo.xml and ./memo-link.xml, each run as a user runs it. */
+	/** The test mains on ./memo.xml and ./memo-link.xml, each run as a user runs it. */
 	@Test
 	public void runsTheTestMains() throws Exception {
 		File dir = tmp.newFolder();
@@ -183,7 +183,7 @@ public class JspieTest {
 		assertTrue(read(new File(dir, "memo-link.xml")).contains("<link id=\"l2\">\n<pos id=\"s111\" x=\"1110\" y=\"1120\">ApplyXPath</pos>\n<memo id=\"m3\"/>"));
 	}
 
-	/** J2: a memo attached to an element of the model, and the rule that an empty id attaches nothing. */
+	/** A memo attached to an element of the model, and the rule that an empty id attaches nothing. */
 	@Test
 	public void attachesMemos() throws Exception {
 		SystemMemo memo = new SystemMemo();
@@ -199,7 +199,7 @@ public class JspieTest {
 		assertTrue(header.getResult().contains("  deploy2('l4','jx69',20,0);\n"));
 	}
 
-	/** J3: the memo overlay of the page of p/Foo, the reply nested in its memo. */
+	/** The memo overlay of the page of p/Foo, the reply nested in its memo. */
 	@Test
 	public void writesTheOverlay() throws Exception {
 		WriteMemoTree tree = new WriteMemoTree(proj);
@@ -228,7 +228,7 @@ public class JspieTest {
 		assertEquals("", other.getResult());
 	}
 
-	/** J4: the memo list, in order and in reverse, of all memos or those of one author. */
+	/** The memo list, in order and in reverse, of all memos or those of one author. */
 	@Test
 	public void listsMemos() throws Exception {
 		Hashtable ht = new Hashtable();
@@ -242,7 +242,7 @@ public class JspieTest {
 		assertFalse(bob.contains("ID:m1 "));
 	}
 
-	/** J5: search terms split on either space, joined by OR or AND, over the fields asked for. */
+	/** Search terms split on either space, joined by OR or AND, over the fields asked for. */
 	@Test
 	public void searchesMemos() throws Exception {
 		SearchQuery q = new SearchQuery();
@@ -271,7 +271,7 @@ public class JspieTest {
 		assertTrue(rr.getResult().startsWith("<input type=\"checkbox\" name=\"relation\" value=\"l1_l3\" class=\"noborder\" /><a "));
 	}
 
-	/** J6: the attach-target tables from the outline MkOutline wrote. */
+	/** The attach-target tables from the outline MkOutline wrote. */
 	@Test
 	public void listsAttachTargets() throws Exception {
 		Hashtable ht = new Hashtable();
@@ -285,7 +285,7 @@ public class JspieTest {
 		assertTrue(list.contains("   <td> 内部クラス </td>\n   <td>class <strong>Inner</strong></td>\n   <td>jx69</td>\n"));
 	}
 
-	/** J7 and J8: a feed shown, then imported once as memos on the elements it names; a new item alone later. */
+	/** A feed shown, then imported once as memos on the elements it names; a new item alone later. */
 	@Test
 	public void importsMemosFromFeeds() throws Exception {
 		Hashtable ht = new Hashtable();
@@ -328,7 +328,7 @@ public class JspieTest {
 		assertEquals("jx45 p/Foo m6", link(links, "l6"));
 	}
 
-	/** J8: a feed item on a nested class attaches its memo to that class, not to the outer one. */
+	/** A feed item on a nested class attaches its memo to that class, not to the outer one. */
 	@Test
 	public void importsAMemoOnANestedClass() throws Exception {
 		newItem = "<item rdf:about=\"Class::Inner\">\n<title>why static?</title>\n<link>def::True</link>\n<description>d</description>\n</item>\n";
@@ -340,7 +340,7 @@ public class JspieTest {
 		assertEquals("jx69 p/Foo m4", link(new MemoData(proj + "memo-link.xml", "UTF-8"), "l4"));
 	}
 
-	/** J10: the admin scripts, with the source name in FILE and the working directories they are given. */
+	/** The admin scripts, with the source name in FILE and the working directories they are given. */
 	@Test
 	public void runsAdminScripts() throws Exception {
 		write(top + "admin/myLS.sh", "echo \"$FILE\" > patched\n");
@@ -353,7 +353,7 @@ public class JspieTest {
 		assertEquals(new File(top + "admin").getCanonicalPath() + "\n", read(new File(top + "admin/ran")));
 	}
 
-	/** J11: the project directory of an id in projects.xml, "0/" for any other. */
+	/** The project directory of an id in projects.xml, "0/" for any other. */
 	@Test
 	public void picksTheProject() throws Exception {
 		ProjectCookie pc = new ProjectCookie(top);
