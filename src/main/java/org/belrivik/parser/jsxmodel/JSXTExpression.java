@@ -16,7 +16,7 @@ public class JSXTExpression extends JSXTMetaNode {
 	}
 	
 	/**
-	 * The operator follows the operand, so it is read from child 1. Kinds 101 and 102 are shared
+	 * The operator follows the operand, so it is read from child 1. INCR and DECR are shared
 	 * with the prefix forms, and the method the caller picks decides pre or post. Other kinds give
 	 * NO_SORT.
 	 */
@@ -25,10 +25,10 @@ public class JSXTExpression extends JSXTMetaNode {
 		int operator = postfixOp.getFirstToken().kind;
 		Sort sort = NO_SORT;
 		switch (operator) {
-		case 101:
+		case EcmaScriptConstants.INCR:
 			sort = POST_INC;
 			break;
-		case 102:
+		case EcmaScriptConstants.DECR:
 			sort = POST_DEC;
 			break;
 		default: break;
@@ -45,31 +45,31 @@ public class JSXTExpression extends JSXTMetaNode {
 		int operator = unaryOp.getFirstToken().kind;
 		Sort sort = NO_SORT;
 		switch (operator) {
-		case 101:
+		case EcmaScriptConstants.INCR:
 			sort = PRE_INC;
 			break;
-		case 102:
+		case EcmaScriptConstants.DECR:
 			sort = PRE_DEC;
 			break;
-		case 103:
+		case EcmaScriptConstants.PLUS:
 			sort = PLUS;
 			break;
-		case 104:
+		case EcmaScriptConstants.MINUS:
 			sort = MINUS;
 			break;
-		case 92:
+		case EcmaScriptConstants.TILDE:
 			sort = BITWISE_NOT;
 			break;
-		case 91:
+		case EcmaScriptConstants.BANG:
 			sort = LOGICAL_NOT;
 			break;
-		case 12:
+		case EcmaScriptConstants.DELETE:
 			sort = DELETE;
 			break;
-		case 27:
+		case EcmaScriptConstants.TYPEOF:
 			sort = TYPEOF;
 			break;
-		case 29:
+		case EcmaScriptConstants.VOID:
 			sort = VOID;
 			break;
 		default: break;
@@ -78,74 +78,74 @@ public class JSXTExpression extends JSXTMetaNode {
 	}
 	
 	/**
-	 * Here the node's own first token is the operator. Kinds 103 and 104 also map to Plus and
+	 * Here the node's own first token is the operator. PLUS and MINUS also map to Plus and
 	 * Minus in the unary method, so one token kind means different sorts depending on position.
 	 */
 	public static Sort getSortOfBinaryOperator (SimpleNode node) {
 		int operator = node.getFirstToken().kind;
 		Sort sort = NO_SORT;
 		switch (operator) {
-		case 105:
+		case EcmaScriptConstants.STAR:
 			sort = MUL;
 			break;
-		case 106:
+		case EcmaScriptConstants.SLASH:
 			sort = DIV;
 			break;
-		case 110:
+		case EcmaScriptConstants.REM:
 			sort = MOD;
 			break;
-		case 103:
+		case EcmaScriptConstants.PLUS:
 			sort = ADD;
 			break;
-		case 104:
+		case EcmaScriptConstants.MINUS:
 			sort = SUB;
 			break;
-		case 111:
+		case EcmaScriptConstants.LSHIFT:
 			sort = SHL;
 			break;
-		case 112:
+		case EcmaScriptConstants.RSIGNEDSHIFT:
 			sort = SHR;
 			break;
-		case 113:
+		case EcmaScriptConstants.RUNSIGNEDSHIFT:
 			sort = SHRZ;
 			break;
-		case 90:
+		case EcmaScriptConstants.LT:
 			sort = COND_LT;
 			break;
-		case 89:
+		case EcmaScriptConstants.GT:
 			sort = COND_GT;
 			break;
-		case 96:
+		case EcmaScriptConstants.LE:
 			sort = COND_LE;
 			break;
-		case 97:
+		case EcmaScriptConstants.GE:
 			sort = COND_GE;
 			break;
-		case 20:
+		case EcmaScriptConstants.INSTANCEOF:
 			sort = INSTANCE_OF;
 			break;
-		case 19:
+		case EcmaScriptConstants.IN:
 			sort = IN;
 			break;
-		case 95:
+		case EcmaScriptConstants.EQ:
 			sort = COND_EQ;
 			break;
-		case 98:
+		case EcmaScriptConstants.NE:
 			sort = COND_NE;
 			break;
-		case 124:
+		case EcmaScriptConstants.SEQ:
 			sort = COND_SEQ;
 			break;
-		case 125:
+		case EcmaScriptConstants.SNEQ:
 			sort = COND_NSEQ;
 			break;
-		case 107:
+		case EcmaScriptConstants.BIT_AND:
 			sort = BITWISE_AND;
 			break;
-		case 109:
+		case EcmaScriptConstants.XOR:
 			sort = BITWISE_XOR;
 			break;
-		case 108:
+		case EcmaScriptConstants.BIT_OR:
 			sort = BITWISE_OR;
 			break;
 		default: break;
@@ -154,50 +154,50 @@ public class JSXTExpression extends JSXTMetaNode {
 	}
 
 	/**
-	 * Child 1 holds the operator. Kind 106 on its own is also the binary divide kind.
+	 * Child 1 holds the operator. SLASH on its own is also the binary divide kind.
 	 */
 	public static Sort getSortOfAssignmentOperator (SimpleNode node) {
 		int operator = ((SimpleNode) node.jjtGetChild(1)).getFirstToken().kind;
 		Sort sort = NO_SORT;
 		switch (operator) {
-		case 88:
+		case EcmaScriptConstants.ASSIGN:
 			sort = ASSIGN;
 			break;
-		case 116:
+		case EcmaScriptConstants.STARASSIGN:
 			sort = ASSIGN_MUL;
 			break;
-		// Divide-assign arrives as two tokens: kind 106 first, and kind 88 (the plain ASSIGN kind)
+		// Divide-assign arrives as two tokens: SLASH first, and ASSIGN (the plain assignment kind)
 		// last. Anything else leaves NO_SORT.
-		case 106:
-			if (((SimpleNode) node.jjtGetChild(1)).getLastToken().kind == 88)
+		case EcmaScriptConstants.SLASH:
+			if (((SimpleNode) node.jjtGetChild(1)).getLastToken().kind == EcmaScriptConstants.ASSIGN)
 				sort = ASSIGN_DIV;
 			// otherwise the slash begins a regular expression literal
 			break;
-		case 120:
+		case EcmaScriptConstants.REMASSIGN:
 			sort = ASSIGN_MOD;
 			break;
-		case 114:
+		case EcmaScriptConstants.PLUSASSIGN:
 			sort = ASSIGN_ADD;
 			break;
-		case 115:
+		case EcmaScriptConstants.MINUSASSIGN:
 			sort = ASSIGN_SUB;
 			break;
-		case 121:
+		case EcmaScriptConstants.LSHIFTASSIGN:
 			sort = ASSIGN_SHL;
 			break;
-		case 122:
+		case EcmaScriptConstants.RSIGNEDSHIFTASSIGN:
 			sort = ASSIGN_SHR;
 			break;
-		case 123:
+		case EcmaScriptConstants.RUNSIGNEDSHIFTASSIGN:
 			sort = ASSIGN_SHRZ;
 			break;
-		case 117:
+		case EcmaScriptConstants.ANDASSIGN:
 			sort = ASSIGN_AND;
 			break;
-		case 119:
+		case EcmaScriptConstants.XORASSIGN:
 			sort = ASSIGN_XOR;
 			break;
-		case 118:
+		case EcmaScriptConstants.ORASSIGN:
 			sort = ASSIGN_OR;
 			break;
 		default:break;

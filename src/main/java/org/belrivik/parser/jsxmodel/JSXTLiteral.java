@@ -24,36 +24,36 @@ public class JSXTLiteral extends JSXTTerminalNode {
 	}
 
 	/**
-	 * The sort comes only from the first token's kind. Unlisted kinds give "unknown", and kinds 63
-	 * and 64 both give "boolean".
+	 * The sort comes only from the first token's kind. Unlisted kinds give "unknown", and TRUE
+	 * and FALSE both give "boolean".
 	 */
 	private String getLiteralSort(int kind) {
 		String sort = null;
 
 		switch (kind) {
-			case 66:
+			case EcmaScriptConstants.DECIMAL_LITERAL:
 				sort = "decimal";
 				break;
-			case 67:
+			case EcmaScriptConstants.HEX_INTEGER_LITERAL:
 				sort = "hex";
 				break;
-			case 68:
+			case EcmaScriptConstants.OCTAL_INTEGER_LITERAL:
 				sort = "octal";
 				break;
-			case 69:
+			case EcmaScriptConstants.FLOATING_POINT_LITERAL:
 				sort = "float";
 				break;
-			case 71:
+			case EcmaScriptConstants.STRING_LITERAL:
 				sort = "string";
 				break;
-			case 63:
-			case 64:
+			case EcmaScriptConstants.TRUE:
+			case EcmaScriptConstants.FALSE:
 				sort = "boolean";
 				break;
-			case 65:
+			case EcmaScriptConstants.NULL:
 				sort = "null";
 				break;
-			case 106:
+			case EcmaScriptConstants.SLASH:
 				sort = "regexp";
 				break;
 			default:
