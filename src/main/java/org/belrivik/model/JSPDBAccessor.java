@@ -106,20 +106,20 @@ public class JSPDBAccessor extends DBAccessor {
 	 */
 	public File getExtractingJsFile(String analyzedFileName) {
 		String relativePath;
-		String className;
+		String jsFileName;
 		String path;
 
-		className =
+		jsFileName =
 		          new StringBuffer().append(
 			          getValidFileInSDB(analyzedFileName).getName().replace('.', '_')).append(
 			          JS_FILE_EXTENSION).toString();
 		relativePath =
 		             getValidFileInSDB(analyzedFileName).getParent();
 		if (relativePath == null) {
-			path = className;
+			path = jsFileName;
 		} else {
 			path =
-			     new StringBuffer().append(relativePath).append(File.separator).append(className).toString();
+			     new StringBuffer().append(relativePath).append(File.separator).append(jsFileName).toString();
 		}
 		return getTmpFile(new File(path));
 	}

@@ -188,20 +188,19 @@ public class JSPModel extends SapidXMLModel {
 			throw new ParseException("JxFile is null.");
 		}
 
-		JSPDBAccessor tmpjspAccessor = (JSPDBAccessor) this.getDBAccessor();
-		JXDBAccessor jxAccessor = tmpjspAccessor.getManager().getJXDBAccessor();
+		JSPDBAccessor jspAccessor = (JSPDBAccessor) this.getDBAccessor();
+		JXDBAccessor jxAccessor = jspAccessor.getManager().getJXDBAccessor();
 
-		String jspSource = tmpjspAccessor.getSDBFile(name).getName();
-		String jxTarget_s = s;
+		String jspSource = jspAccessor.getSDBFile(name).getName();
 		// The link target is relative to the JSP SDB file. Separators become '/', so the linkbase
 		// text is the same on every platform.
 		String jxMappingInfo = SpdFileUtil.relativePath(
-		          tmpjspAccessor.getSDBFile(name),
-		          jxAccessor.getSDBFile(jxTarget_s));
+		          jspAccessor.getSDBFile(name),
+		          jxAccessor.getSDBFile(s));
 		jxMappingInfo =
 		              jxMappingInfo.replace(File.separatorChar, '/');
 		String dest =
-		       tmpjspAccessor.getJavaLinkbaseFileName(name);
+		       jspAccessor.getJavaLinkbaseFileName(name);
 		JspJxLinkbaseMaker linkMaker =
 		                   new JspJxLinkbaseMaker(jspSource, jxMappingInfo, dest,
 		              jspjxMap);
@@ -241,10 +240,9 @@ public class JSPModel extends SapidXMLModel {
 		JSXDBAccessor jsxAccessor = manager.getJSXDBAccessor();
 
 		String jspSource = jspAccessor.getSDBFile(name).getName();
-		String jsxTarget_s = s;
 		String jsxMappingInfo = SpdFileUtil.relativePath(
 		          jspAccessor.getSDBFile(name),
-		          jsxAccessor.getSDBFile(jsxTarget_s));
+		          jsxAccessor.getSDBFile(s));
 		jsxMappingInfo =
 		               jsxMappingInfo.replace(File.separatorChar, '/');
 		String dest = jspAccessor.getJsLinkbaseFileName(name);

@@ -66,13 +66,13 @@ public class JspCreateIdObjectMapVisitor extends JspObjectVisitorAdapter {
 		return null;
 	}
 	
-	public Object visit(JspFile jf, Object arg) {
+	public Object visit(JspFile node, Object arg) {
 		// Every overload records the node first and then descends. Parents are therefore entered
 		// before their children.
-		idObjMap.put( jf.getId() , jf );
+		idObjMap.put( node.getId() , node );
 		// This call is the only thing that carries the walk to the children. Leaving it out of any
 		// overload drops that whole subtree from the map.
-		visitChildNode( jf, arg );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
@@ -80,183 +80,183 @@ public class JspCreateIdObjectMapVisitor extends JspObjectVisitorAdapter {
 	 * The overloads below repeat the same record-then-descend pattern, one node type each. arg is
 	 * passed down unchanged and the return value is always null.
 	 */
-	public Object visit(JspXMLDecl jxd, Object arg) {
-		idObjMap.put( jxd.getId() , jxd );
-		visitChildNode( jxd, arg );
+	public Object visit(JspXMLDecl node, Object arg) {
+		idObjMap.put( node.getId() , node );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspDoctypeDecl jxd, Object arg) {
-		idObjMap.put( jxd.getId() , jxd );
-		visitChildNode( jxd, arg );
+	public Object visit(JspDoctypeDecl node, Object arg) {
+		idObjMap.put( node.getId() , node );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspExternalID jxi, Object arg){
-		idObjMap.put( jxi.getId() , jxi );
-		visitChildNode( jxi, arg );
+	public Object visit(JspExternalID node, Object arg){
+		idObjMap.put( node.getId() , node );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspStyleSheet jxj, Object arg){
-		idObjMap.put( jxj.getId() , jxj );
-		visitChildNode( jxj, arg );
+	public Object visit(JspStyleSheet node, Object arg){
+		idObjMap.put( node.getId() , node );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspPI jxp, Object arg) {
-		idObjMap.put( jxp.getId() , jxp ); 
-		visitChildNode( jxp, arg );
+	public Object visit(JspPI node, Object arg) {
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspElement jxe, Object arg){
-		idObjMap.put( jxe.getId() , jxe ); 
-		visitChildNode( jxe, arg );
+	public Object visit(JspElement node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspAttribute jxe, Object arg){
-		idObjMap.put( jxe.getId() , jxe ); 
-		visitChildNode( jxe, arg );
+	public Object visit(JspAttribute node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspAttrName jxe, Object arg){
-		idObjMap.put( jxe.getId() , jxe ); 
-		visitChildNode( jxe, arg );
+	public Object visit(JspAttrName node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspAttrValue jxe, Object arg){
-		idObjMap.put( jxe.getId() , jxe ); 
-		visitChildNode( jxe, arg );
+	public Object visit(JspAttrValue node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspSTag jxs, Object arg){
-		idObjMap.put( jxs.getId() , jxs ); 
-		visitChildNode( jxs, arg );
+	public Object visit(JspSTag node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspETag jxs, Object arg){
-		idObjMap.put( jxs.getId() , jxs ); 
-		visitChildNode( jxs, arg );
+	public Object visit(JspETag node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspEmpty jxs, Object arg){
-		idObjMap.put( jxs.getId() , jxs ); 
-		visitChildNode( jxs, arg );
+	public Object visit(JspEmpty node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspCDATA jxs, Object arg){
-		idObjMap.put( jxs.getId() , jxs ); 
-		visitChildNode( jxs, arg );
+	public Object visit(JspCDATA node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspString jxs, Object arg){
-		idObjMap.put( jxs.getId() , jxs ); 
-		visitChildNode( jxs, arg );
+	public Object visit(JspString node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspJSPComment jxg, Object arg){
-		idObjMap.put( jxg.getId() , jxg ); 
-		visitChildNode( jxg, arg );
+	public Object visit(JspJSPComment node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspJSPDirective jxg, Object arg){
-		idObjMap.put( jxg.getId() , jxg ); 
-		visitChildNode( jxg, arg );
+	public Object visit(JspJSPDirective node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspJSPScript jxg, Object arg){
-		idObjMap.put( jxg.getId() , jxg ); 
-		visitChildNode( jxg, arg );
+	public Object visit(JspJSPScript node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspJSPStdAction jxg, Object arg){
-		idObjMap.put( jxg.getId() , jxg ); 
-		visitChildNode( jxg, arg );
+	public Object visit(JspJSPStdAction node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspTago jxs, Object arg){
-		idObjMap.put( jxs.getId() , jxs ); 
-		visitChildNode( jxs, arg );
+	public Object visit(JspTago node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspTagc jxs, Object arg){
-		idObjMap.put( jxs.getId() , jxs ); 
-		visitChildNode( jxs, arg );
+	public Object visit(JspTagc node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspSp jxs, Object arg){
-		idObjMap.put( jxs.getId() , jxs ); 
-		visitChildNode( jxs, arg );
+	public Object visit(JspSp node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspNl jxn, Object arg){
-		idObjMap.put( jxn.getId() , jxn ); 
-		visitChildNode( jxn, arg );
+	public Object visit(JspNl node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspComment jxc, Object arg){
-		idObjMap.put( jxc.getId() , jxc ); 
-		visitChildNode( jxc, arg );
+	public Object visit(JspComment node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspName jxn, Object arg){
-		idObjMap.put( jxn.getId() , jxn ); 
-		visitChildNode( jxn, arg );
+	public Object visit(JspName node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspSystem jxs, Object arg){
-		idObjMap.put( jxs.getId() , jxs ); 
-		visitChildNode( jxs, arg );
+	public Object visit(JspSystem node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspPublic jxs, Object arg){
-		idObjMap.put( jxs.getId() , jxs ); 
-		visitChildNode( jxs, arg );
+	public Object visit(JspPublic node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspDquote jxs, Object arg){
-		idObjMap.put( jxs.getId() , jxs ); 
-		visitChildNode( jxs, arg );
+	public Object visit(JspDquote node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspSquote jxs, Object arg){
-		idObjMap.put( jxs.getId() , jxs ); 
-		visitChildNode( jxs, arg );
+	public Object visit(JspSquote node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspEq jxe, Object arg){
-		idObjMap.put( jxe.getId() , jxe ); 
-		visitChildNode( jxe, arg );
+	public Object visit(JspEq node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JspText jxs, Object arg){
-		idObjMap.put( jxs.getId() , jxs ); 
-		visitChildNode( jxs, arg );
+	public Object visit(JspText node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 

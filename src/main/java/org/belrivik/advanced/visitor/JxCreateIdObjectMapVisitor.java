@@ -61,187 +61,187 @@ public class JxCreateIdObjectMapVisitor extends JxObjectVisitorAdapter {
 		return null;
 	}
 	
-	public Object visit(JxFile jf, Object arg) {
+	public Object visit(JxFile node, Object arg) {
 		// The walk starts from the file node. Recording before visitChildNode keeps parents ahead
 		// of children.
-		idObjMap.put( jf.getId() , jf );
-		visitChildNode( jf, arg );
+		idObjMap.put( node.getId() , node );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JxPackage jp, Object arg) {
-		idObjMap.put( jp.getId() , jp );
-		visitChildNode( jp, arg );
+	public Object visit(JxPackage node, Object arg) {
+		idObjMap.put( node.getId() , node );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JxImport ji, Object arg){
-		idObjMap.put( ji.getId() , ji );
-		visitChildNode( ji, arg );
+	public Object visit(JxImport node, Object arg){
+		idObjMap.put( node.getId() , node );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JxClass jc, Object Arg){
-		idObjMap.put( jc.getId() , jc );
-		visitChildNode( jc, Arg );
+	public Object visit(JxClass node, Object arg){
+		idObjMap.put( node.getId() , node );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
-	public Object visit(JxIntf ji, Object arg){
-		idObjMap.put( ji.getId() , ji );
-		visitChildNode( ji, arg );
+	public Object visit(JxIntf node, Object arg){
+		idObjMap.put( node.getId() , node );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// ImplOpt
-	public Object visit(JxImplOpt jionm, Object arg){
-		idObjMap.put( jionm.getId() , jionm );
-		visitChildNode( jionm, arg );
+	public Object visit(JxImplOpt node, Object arg){
+		idObjMap.put( node.getId() , node );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// ExtdOpt
-	public Object visit(JxExtdOpt jh, Object arg){
-		idObjMap.put( jh.getId() , jh );
-		visitChildNode( jh, arg );
+	public Object visit(JxExtdOpt node, Object arg){
+		idObjMap.put( node.getId() , node );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// ThrwOpt
-	public Object visit(JxThrwOpt js, Object arg){
-		idObjMap.put( js.getId() , js ); 
-		visitChildNode( js, arg );
+	public Object visit(JxThrwOpt node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Members
-	public Object visit(JxMembers jc, Object arg){
+	public Object visit(JxMembers node, Object arg){
 		// The members node itself is not recorded. Its children, such as methods, fields and
 		// constructors, are still visited and recorded.
-		visitChildNode( jc, arg );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Method
-	public Object visit(JxMethod jm, Object arg){
-		idObjMap.put( jm.getId() , jm ); 
-		visitChildNode( jm, arg );
+	public Object visit(JxMethod node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Ctor
-	public Object visit(JxCtor op, Object arg){
-		idObjMap.put( op.getId() , op ); 
-		visitChildNode( op, arg );
+	public Object visit(JxCtor node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// SInit
-	public Object visit(JxSInit js, Object arg){
-		idObjMap.put( js.getId() , js ); 
-		visitChildNode( js, arg );
+	public Object visit(JxSInit node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Field
-	public Object visit(JxField nl, Object arg){
-		idObjMap.put( nl.getId() , nl ); 
-		visitChildNode( nl, arg );
+	public Object visit(JxField node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Local
-	public Object visit(JxLocal jc, Object arg){
-		idObjMap.put( jc.getId() , jc ); 
-		visitChildNode( jc, arg );
+	public Object visit(JxLocal node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Param
-	public Object visit(JxParam jt, Object arg){
-		idObjMap.put( jt.getId() , jt ); 
-		visitChildNode( jt, arg );
+	public Object visit(JxParam node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Qname
-	public Object visit(JxQName js, Object arg){
-		idObjMap.put( js.getId() , js ); 
-		visitChildNode( js, arg );
+	public Object visit(JxQName node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// type
-	public Object visit(JxType js, Object arg){
-		idObjMap.put( js.getId() , js ); 
-		visitChildNode( js, arg );
+	public Object visit(JxType node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Stmt
-	public Object visit(JxStmt js, Object arg){
-		idObjMap.put( js.getId() , js ); 
-		visitChildNode( js, arg );
+	public Object visit(JxStmt node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Expr
-	public Object visit(JxExpr js, Object arg){
-		idObjMap.put( js.getId() , js ); 
-		visitChildNode( js, arg );
+	public Object visit(JxExpr node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Label
-	public Object visit(JxLabel js, Object arg){
-		idObjMap.put( js.getId() , js ); 
-		visitChildNode( js, arg );
+	public Object visit(JxLabel node, Object arg){
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Ident
-	public Object visit(JxIdent js, Object arg){
+	public Object visit(JxIdent node, Object arg){
 		// Identifiers, literals, keywords, operators, spaces and newlines are walked but never
 		// recorded. A lookup of their ids returns null.
-		visitChildNode( js, arg );
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Literal
-	public Object visit(JxLiteral js, Object arg){
-		visitChildNode( js, arg );
+	public Object visit(JxLiteral node, Object arg){
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Kw
-	public Object visit(JxKw js, Object arg) {
-		visitChildNode( js, arg );
+	public Object visit(JxKw node, Object arg) {
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Op
-	public Object visit(JxOp js, Object arg) {
-		visitChildNode( js, arg );
+	public Object visit(JxOp node, Object arg) {
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Comment
-	public Object visit(JxComment jc, Object arg){
+	public Object visit(JxComment node, Object arg){
 		// Comments are recorded here, unlike the lexical nodes around them.
-		idObjMap.put( jc.getId() , jc ); 
-		visitChildNode( jc, arg );
+		idObjMap.put( node.getId() , node ); 
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Sp
-	public Object visit(JxSp js, Object arg){
-		visitChildNode( js, arg );
+	public Object visit(JxSp node, Object arg){
+		visitChildNode( node, arg );
 		return null;
 	}
 	
 	// Nl
-	public Object visit(JxNl jn, Object arg){
-		visitChildNode( jn, arg );
+	public Object visit(JxNl node, Object arg){
+		visitChildNode( node, arg );
 		return null;
 	}
 }

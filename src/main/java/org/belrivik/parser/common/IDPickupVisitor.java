@@ -56,11 +56,11 @@ public abstract class IDPickupVisitor implements IIXObjectVisitor {
     }
   }
 
-  protected Object visitChildNode(ISpdObject obj, Object json) {
+  protected Object visitChildNode(ISpdObject obj, Object arg) {
     ISpdObject [] objs = obj.getChildObjects();
     if (objs != null) {
       for (int i = 0; i < objs.length; i++) {
-        objs[i].acceptVisitor(this, json);
+        objs[i].acceptVisitor(this, arg);
       }
     }
 
@@ -89,5 +89,5 @@ public abstract class IDPickupVisitor implements IIXObjectVisitor {
     }
   }
 
-  public abstract Object visit(ISpdObject obj, Object json);
+  public abstract Object visit(ISpdObject obj, Object arg);
 }

@@ -55,13 +55,13 @@ public abstract class JavaScriptExtractionVisitor implements IIXObjectVisitor {
   /**
    * 各クラスで実装する．
    */
-  public abstract Object visit(ISpdObject obj, Object json);
+  public abstract Object visit(ISpdObject obj, Object arg);
 
-  protected Object visitChildNode(ISpdObject obj, Object json) {
+  protected Object visitChildNode(ISpdObject obj, Object arg) {
     ISpdObject [] objs = obj.getChildObjects();
     if (objs != null) {
       for (int i = 0; i < objs.length; i++) {
-        objs[i].acceptVisitor(this, json);
+        objs[i].acceptVisitor(this, arg);
       }
     }
 

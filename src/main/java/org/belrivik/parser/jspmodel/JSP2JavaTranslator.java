@@ -166,14 +166,14 @@ public class JSP2JavaTranslator {
                 declarationList, scriptletExpList);
 
         // テンプレートファイル(xml)を、指定したSAXハンドラを使用してパース。
-        String defaultPackageAbs = new StringBuffer()
+        String packageDir = new StringBuffer()
             .append("/")
             .append(this.getClass().getPackage().getName().replace('.', '/'))
             .toString();
         // The template is resolved from the classpath root under this class's package directory,
         // for example "/org/belrivik/parser/jspmodel/resources/jsp2javaTemplate.xml".
         String templateFile =
-            new StringBuffer().append(defaultPackageAbs).append("/").
+            new StringBuffer().append(packageDir).append("/").
             append(TEMPLATE_PATH).toString();
         InputStream in = this.getClass().getResourceAsStream(templateFile);
         parser.parse(new BufferedInputStream(in), handler);

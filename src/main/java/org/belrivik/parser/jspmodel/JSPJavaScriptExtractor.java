@@ -10,8 +10,8 @@ import org.belrivik.parser.common.JavaScriptExtractor;
  * 
  */
 public class JSPJavaScriptExtractor extends JavaScriptExtractor {
-    public JSPJavaScriptExtractor(String spdHome) throws FileNotFoundException {
-        super(spdHome);
+    public JSPJavaScriptExtractor(String lineSeparator) throws FileNotFoundException {
+        super(lineSeparator);
     }
 
     /**

@@ -25,11 +25,11 @@ class TemplateHandler extends DefaultHandler {
 	private MappingInfo mappingInfo;
 
 	public
-	TemplateHandler(String pkg, String cls, List list1, List list2) {
+	TemplateHandler(String pkg, String cls, List declarations, List scriptletsAndExpressions) {
 		packageName = pkg;
 		className = cls;
-		listDecl = list1;
-		listScriptletAndExp = list2;
+		listDecl = declarations;
+		listScriptletAndExp = scriptletsAndExpressions;
 		result = new StringBuffer();
 		lineNumber = 1;
 		mappingInfo = new MappingInfo();

@@ -253,7 +253,7 @@ public final class Millx
      * file, then the joined entity file. With the default empty options, two spaces end up between
      * "-d <dir>" and the source path.
      */
-    private int xbd2(String targetPath, String mtrFile)
+    private int xbd2(String targetPath, String entityListFile)
         throws IOException,
                InterruptedException
     {
@@ -261,8 +261,6 @@ public final class Millx
         {
             throw new IllegalStateException(xbd2Path + " is not a file.");
         }
-
-        String name = mtrFile;
 
         StringBuffer buf = new StringBuffer();
         buf.append(xbd2Path);
@@ -286,7 +284,7 @@ public final class Millx
 
         buf.append(jPath);
         buf.append(" ");
-        buf.append(name);
+        buf.append(entityListFile);
 
         xbd2Command.setCommand(buf.toString());
 

@@ -46,18 +46,18 @@ public class ASTElement extends SimpleNode {
 
     jjtAddChild(etag, 2);etag.jjtSetParent(this);
 
-    SimpleNode tmp = (SimpleNode) jjtGetChild(1) ;
+    SimpleNode content = (SimpleNode) jjtGetChild(1) ;
 
     // Appends in order. With five content children and idx 1, children 2, 3 and 4 go to the end of
     // parent_content.
-    for(int i=idx+1; i<tmp.jjtGetNumChildren() ; i++){
+    for(int i=idx+1; i<content.jjtGetNumChildren() ; i++){
 
-        parent_content.jjtAddChild(tmp.jjtGetChild(i), parent_content.jjtGetNumChildren()  );
-        tmp.jjtGetChild(i).jjtSetParent( parent_content ) ;
+        parent_content.jjtAddChild(content.jjtGetChild(i), parent_content.jjtGetNumChildren()  );
+        content.jjtGetChild(i).jjtSetParent( parent_content ) ;
     }
 
     // Removes the moved children from the content, so none has two parents.
-    tmp.deleteAfter(idx+1);
+    content.deleteAfter(idx+1);
 
   }
 

@@ -14,8 +14,8 @@ public class WXJavaScriptExtractor extends JavaScriptExtractor {
 	/**
 	 * コンストラクタ
 	 */
-  public WXJavaScriptExtractor(String fileName) throws FileNotFoundException {
-		super(fileName);
+  public WXJavaScriptExtractor(String lineSeparator) throws FileNotFoundException {
+		super(lineSeparator);
   }
   
 	/**
