@@ -110,7 +110,7 @@ public class AJspDoctypeDecl implements Serializable, Cloneable, IRVisitable, IR
     private void init(Element element) {
         IJSP_modelFactory factory = JSP_modelFactory.getFactory();
         RStack stack = new RStack(element);
-        this.id_ = (String)URelaxer.getAttributePropertyAsString(element, "id");
+        this.id_ = URelaxer.getAttributePropertyAsString(element, "id");
         // A repeated setup replaces the children instead of merging with them.
         this.content_.clear();
         while (true) {
@@ -389,7 +389,7 @@ public class AJspDoctypeDecl implements Serializable, Cloneable, IRVisitable, IR
     }
 
     public String getIdAsString() {
-        return (String)URelaxer.getString(getId());
+        return URelaxer.getString(getId());
     }
 
     public void setIdByString(String id) {

@@ -99,7 +99,7 @@ public class AJspDquote implements Serializable, Cloneable, IRVisitable, IRNode,
         new RStack(element);
         // The element's text becomes the content.
         this.content_ = URelaxer.getElementPropertyAsString(element);
-        this.id_ = (String)URelaxer.getAttributePropertyAsString(element, "id");
+        this.id_ = URelaxer.getAttributePropertyAsString(element, "id");
     }
 
     public Object clone() {
@@ -231,11 +231,11 @@ public class AJspDquote implements Serializable, Cloneable, IRVisitable, IRNode,
     }
 
     public String getContentAsString() {
-        return (String)URelaxer.getString(getContent());
+        return URelaxer.getString(getContent());
     }
 
     public String getIdAsString() {
-        return (String)URelaxer.getString(getId());
+        return URelaxer.getString(getId());
     }
 
     public void setContentByString(String content) {

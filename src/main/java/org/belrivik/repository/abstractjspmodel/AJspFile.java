@@ -121,7 +121,7 @@ implements java.io.Serializable, Cloneable, IRVisitable, IRNode {
         content_.clear();
         int enum1_size = src.content_.size();
         for (int enum1_i = 0; enum1_i < enum1_size; enum1_i++) {
-            addContent( (IAJspFileChoice) ( (IAJspFileChoice) src.getContent(enum1_i)).clone());
+            addContent( (IAJspFileChoice) src.getContent(enum1_i).clone());
         }
     }
 
@@ -140,7 +140,7 @@ implements java.io.Serializable, Cloneable, IRVisitable, IRNode {
      * Pops one element from the caller's stack, so the caller's position moves past this File.
      */
     public void setup(RStack src) {
-        init( (Element) src.popElement());
+        init( src.popElement());
     }
 
 

@@ -119,7 +119,7 @@ implements java.io.Serializable, Cloneable, IRVisitable, IRNode, IAJspCDATAChoic
         content_.clear();
         int enum1_size = src.content_.size();
         for (int enum1_i = 0; enum1_i < enum1_size; enum1_i++) {
-            addContent( (IAJspJSPCommentChoice) ( (IAJspJSPCommentChoice) src.getContent(enum1_i)).clone());
+            addContent( (IAJspJSPCommentChoice) src.getContent(enum1_i).clone());
         }
     }
 
@@ -138,7 +138,7 @@ implements java.io.Serializable, Cloneable, IRVisitable, IRNode, IAJspCDATAChoic
      * Consumes the top element of the caller's stack.
      */
     public void setup(RStack src) {
-        init( (Element) src.popElement());
+        init( src.popElement());
     }
 
 

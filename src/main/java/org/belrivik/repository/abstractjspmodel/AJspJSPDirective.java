@@ -462,7 +462,7 @@ public class AJspJSPDirective implements Serializable ,Cloneable ,IRVisitable ,I
      * Peeks only, so the stack is unchanged whatever the result. A null top yields false.
      */
     public static boolean isMatch (RStack rstack) {
-        org.w3c.dom.Element element = (org.w3c.dom.Element)rstack.peekElement();
+        org.w3c.dom.Element element = rstack.peekElement();
         if (element == null) {
             return false;
         } else {
@@ -475,7 +475,7 @@ public class AJspJSPDirective implements Serializable ,Cloneable ,IRVisitable ,I
      * one.
      */
     public static boolean isMatchHungry (RStack rstack) {
-        org.w3c.dom.Element element = (org.w3c.dom.Element)rstack.peekElement();
+        org.w3c.dom.Element element = rstack.peekElement();
             if (element == null) {
                 return false;
             } else {

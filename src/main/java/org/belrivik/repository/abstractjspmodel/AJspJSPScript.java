@@ -487,7 +487,7 @@ public class AJspJSPScript implements Serializable ,Cloneable ,IRVisitable ,IRNo
      * Peeks only, so the stack is unchanged. A null top yields false.
      */
     public static boolean isMatch (RStack rstack) {
-        org.w3c.dom.Element element = (org.w3c.dom.Element)rstack.peekElement();
+        org.w3c.dom.Element element = rstack.peekElement();
         if (element == null) {
             return false;
         } else {
@@ -499,7 +499,7 @@ public class AJspJSPScript implements Serializable ,Cloneable ,IRVisitable ,IRNo
      * Consumes the element only on a successful match.
      */
     public static boolean isMatchHungry (RStack rstack) {
-        org.w3c.dom.Element element = (org.w3c.dom.Element)rstack.peekElement();
+        org.w3c.dom.Element element = rstack.peekElement();
             if (element == null) {
                 return false;
             } else {

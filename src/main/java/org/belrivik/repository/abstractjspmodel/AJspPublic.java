@@ -169,7 +169,7 @@ public class AJspPublic
       URelaxer.setAttributePropertyByString(
           e,
           "id",
-          (String) id_);
+          id_);
     }
 
     parentNode.appendChild(e);
@@ -345,12 +345,12 @@ public class AJspPublic
 
   public void setContentByString(String value)
   {
-    setContent((String) value);
+    setContent(value);
   }
 
   public void setIdByString(String value)
   {
-    setId((String) value);
+    setId(value);
   }
 
   private String content_;

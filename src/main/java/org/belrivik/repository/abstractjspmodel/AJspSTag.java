@@ -526,7 +526,7 @@ public class AJspSTag
 
   public void setIdByString(String value)
   {
-    setId((String) value);
+    setId(value);
   }
 
   private String id_;

@@ -153,8 +153,7 @@ public class AJspString
 		IJSP_modelFactory factory = JSP_modelFactory.getFactory();
 		// Cloning goes through the factory, so the returned type is whatever the factory builds
 		// from this node.
-		AJspString clone = factory.createAJspString(this);
-		return clone;
+		return factory.createAJspString(this);
 	}
 
 	public void makeElement(Node node) {

@@ -152,8 +152,7 @@ public class AJspStyleSheet
 		// Cloning goes through the factory, so the returned type is whatever the factory builds
 		// from this node.
 		IJSP_modelFactory factory = JSP_modelFactory.getFactory();
-		AJspStyleSheet clone = factory.createAJspStyleSheet(this);
-		return clone;
+		return factory.createAJspStyleSheet(this);
 	}
 
 	public void makeElement(Node node) {

@@ -131,47 +131,47 @@ public class AJspXMLDecl
         // loop never ends. The loop stops at the first child no type accepts.
         while (true) {
             if (AJspNl.isMatch(inStack)) {
-                addContent((IAJspXMLDeclChoice) factory.createAJspNl(inStack));
+                addContent(factory.createAJspNl(inStack));
                 continue;
             }
 
             if (AJspJSPDirective.isMatch(inStack)) {
-                addContent((IAJspXMLDeclChoice) factory.createAJspJSPDirective(inStack));
+                addContent(factory.createAJspJSPDirective(inStack));
                 continue;
             }
 
             if (AJspJSPScript.isMatch(inStack)) {
-                addContent((IAJspXMLDeclChoice) factory.createAJspJSPScript(inStack));
+                addContent(factory.createAJspJSPScript(inStack));
                 continue;
             }
 
             if (AJspJSPStdAction.isMatch(inStack)) {
-                addContent((IAJspXMLDeclChoice) factory.createAJspJSPStdAction(inStack));
+                addContent(factory.createAJspJSPStdAction(inStack));
                 continue;
             }
 
             if (AJspAttribute.isMatch(inStack)) {
-                addContent((IAJspXMLDeclChoice) factory.createAJspAttribute(inStack));
+                addContent(factory.createAJspAttribute(inStack));
                 continue;
             }
 
             if (AJspJSPComment.isMatch(inStack)) {
-                addContent((IAJspXMLDeclChoice) factory.createAJspJSPComment(inStack));
+                addContent(factory.createAJspJSPComment(inStack));
                 continue;
             }
 
             if (AJspTago.isMatch(inStack)) {
-                addContent((IAJspXMLDeclChoice) factory.createAJspTago(inStack));
+                addContent(factory.createAJspTago(inStack));
                 continue;
             }
 
             if (AJspTagc.isMatch(inStack)) {
-                addContent((IAJspXMLDeclChoice) factory.createAJspTagc(inStack));
+                addContent(factory.createAJspTagc(inStack));
                 continue;
             }
 
             if (AJspSp.isMatch(inStack)) {
-                addContent((IAJspXMLDeclChoice) factory.createAJspSp(inStack));
+                addContent(factory.createAJspSp(inStack));
                 continue;
             }
             break;

@@ -143,8 +143,7 @@ public class AJsxLiteral implements java.io.Serializable, Cloneable, IRVisitable
     public Object clone() {
 	IJSX_modelFactory factory = JSX_modelFactory.getFactory();
 	// element-only
-	AJsxLiteral obj = factory.createAJsxLiteral(this);
-	return obj;
+	return factory.createAJsxLiteral(this);
     }
 
     // ----------make------------

@@ -152,8 +152,7 @@ public class AJsxNl implements java.io.Serializable, Cloneable, IRVisitable, IRN
     public Object clone() {
 	IJSX_modelFactory factory = JSX_modelFactory.getFactory();
 	// element-only
-	AJsxNl obj = factory.createAJsxNl(this);
-	return obj;
+	return factory.createAJsxNl(this);
     }
 
     // ----------make------------

@@ -347,32 +347,32 @@ public class AJxClass implements
         return final_;
     }
 
-    public void setFinal(String finalely) {
-        this.final_ = finalely;
+    public void setFinal(String value) {
+        this.final_ = value;
     }
 
     public String getAbstract() {
         return abstract_;
     }
 
-    public void setAbstract(String abstractly) {
-        this.abstract_ = abstractly;
+    public void setAbstract(String value) {
+        this.abstract_ = value;
     }
 
     public String getStatic() {
         return static_;
     }
 
-    public void setStatic(String statically) {
-        this.static_ = statically;
+    public void setStatic(String value) {
+        this.static_ = value;
     }
 
     public String getStrictfp() {
         return strictfp_;
     }
 
-    public void setStrictfp(String strictfply) {
-        this.strictfp_ = strictfply;
+    public void setStrictfp(String value) {
+        this.strictfp_ = value;
     }
 
     /**

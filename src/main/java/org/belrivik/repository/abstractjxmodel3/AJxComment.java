@@ -230,7 +230,7 @@ public class AJxComment
     public Document makeDocument() 
         throws ParserConfigurationException {
         Document doc = UJAXP.makeDocument();
-        makeElement((Node)doc);
+        makeElement(doc);
         return doc;
     }
 

@@ -269,7 +269,7 @@ public class AJxCtor
     public Document makeDocument() 
         throws ParserConfigurationException {
         Document doc = UJAXP.makeDocument();
-        makeElement((Node)doc);
+        makeElement(doc);
         return doc;
     }
 

@@ -150,29 +150,29 @@ public class AJxExtdOpt implements Serializable, Cloneable, IRVisitable, IRNode,
 // makeElement
 
     public void makeElement(org.w3c.dom.Node n) {
-        org.w3c.dom.Document e;
+        org.w3c.dom.Document doc;
         // A Document is its own owner, and DOM gives null from getOwnerDocument on a Document, so
         // it is used directly.
         if (n instanceof org.w3c.dom.Document) {
-            e = (org.w3c.dom.Document)n;
+            doc = (org.w3c.dom.Document)n;
         } else {
-            e = n.getOwnerDocument();
+            doc = n.getOwnerDocument();
         }
-        org.w3c.dom.Element h = e.createElement("ExtdOpt");
+        org.w3c.dom.Element element = doc.createElement("ExtdOpt");
         // A null attribute is left out, while an empty string is still written as an empty
         // attribute.
         if (id_ != null) {
-            URelaxer.setAttributePropertyByString(h, "id", id_);
+            URelaxer.setAttributePropertyByString(element, "id", id_);
         }
         if (typefirst_ != null) {
-            URelaxer.setAttributePropertyByString(h, "typefirst", typefirst_);
+            URelaxer.setAttributePropertyByString(element, "typefirst", typefirst_);
         }
         int s = content_.size();
-        // Children are attached to h before h is appended to n.
+        // Children are attached to the element before it is appended to n.
         for (int i = 0; i < s; i++) {
-            ((IAJxExtdOptChoice)content_.get(i)).makeElement(h);
+            ((IAJxExtdOptChoice)content_.get(i)).makeElement(element);
         }
-        n.appendChild(h);
+        n.appendChild(element);
     }
 
     ////////////////////////////////////////////////////////////

@@ -370,7 +370,7 @@ public class AJxField  implements Serializable, Cloneable, IRVisitable, IRNode
   {
 		// The clone is built through the factory's copy path, so it gets deep-copied children and
 		// no parent.
-		return (Object) JX_model3Factory.getFactory().createAJxField( this );
+		return JX_model3Factory.getFactory().createAJxField( this );
   }
 
 

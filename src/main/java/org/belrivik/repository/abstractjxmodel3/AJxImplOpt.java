@@ -68,8 +68,8 @@ public class AJxImplOpt implements Serializable, Cloneable, IRVisitable, IRNode,
     setup(file);
   }
 
-  public AJxImplOpt(String db) throws IOException, SAXException, ParserConfigurationException {
-    setup(db);
+  public AJxImplOpt(String systemId) throws IOException, SAXException, ParserConfigurationException {
+    setup(systemId);
   }
 
   public AJxImplOpt(URL url) throws IOException, SAXException, ParserConfigurationException {
@@ -191,8 +191,8 @@ public class AJxImplOpt implements Serializable, Cloneable, IRVisitable, IRNode,
     setup(file.toURL());
   }
 
-  public void setup(String db) throws IOException, SAXException, ParserConfigurationException {
-    setup(UJAXP.getDocument(db, 0));
+  public void setup(String systemId) throws IOException, SAXException, ParserConfigurationException {
+    setup(UJAXP.getDocument(systemId, 0));
   }
 
   public void setup(URL url) throws IOException, SAXException, ParserConfigurationException {

@@ -67,8 +67,8 @@ public class AJxImport implements Serializable, Cloneable, IRVisitable, IRNode, 
     setup(file);
   }
 
-  public AJxImport(String db) throws IOException, SAXException, ParserConfigurationException {
-    setup(db);
+  public AJxImport(String systemId) throws IOException, SAXException, ParserConfigurationException {
+    setup(systemId);
   }
 
   public AJxImport(URL url) throws IOException, SAXException, ParserConfigurationException {
@@ -183,8 +183,8 @@ public class AJxImport implements Serializable, Cloneable, IRVisitable, IRNode, 
     setup(file.toURL());
   }
 
-  public void setup(String db) throws IOException, SAXException, ParserConfigurationException {
-    setup(UJAXP.getDocument(db, 0));
+  public void setup(String systemId) throws IOException, SAXException, ParserConfigurationException {
+    setup(UJAXP.getDocument(systemId, 0));
   }
 
   public void setup(URL url) throws IOException, SAXException, ParserConfigurationException {

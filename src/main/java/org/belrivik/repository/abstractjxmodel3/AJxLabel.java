@@ -340,13 +340,13 @@ public class AJxLabel implements Serializable, Cloneable, IRVisitable, IRNode, I
             buffer.append("\"");
         }
         for (int i = 0, l = content_.size(); i < l; i++) {
-            IAJxLabelChoice ijk = (IAJxLabelChoice) content_.get(i);
-            ijk.makeTextAttribute(buffer);
+            IAJxLabelChoice child = (IAJxLabelChoice) content_.get(i);
+            child.makeTextAttribute(buffer);
         }
         buffer.append(">");
         for (int i = 0, l = content_.size(); i < l; i++) {
-            IAJxLabelChoice ijk = (IAJxLabelChoice) content_.get(i);
-            ijk.makeTextElement(buffer);
+            IAJxLabelChoice child = (IAJxLabelChoice) content_.get(i);
+            child.makeTextElement(buffer);
         }
         buffer.append("</Label>");
     }
@@ -362,13 +362,13 @@ public class AJxLabel implements Serializable, Cloneable, IRVisitable, IRNode, I
             writer.write("\"");
         }
         for (int i = 0, l = content_.size(); i < l; i++) {
-            IAJxLabelChoice ijk = (IAJxLabelChoice) content_.get(i);
-            ijk.makeTextAttribute(writer);
+            IAJxLabelChoice child = (IAJxLabelChoice) content_.get(i);
+            child.makeTextAttribute(writer);
         }
         writer.write(">");
         for (int i = 0, l = content_.size(); i < l; i++) {
-            IAJxLabelChoice ijk = (IAJxLabelChoice) content_.get(i);
-            ijk.makeTextElement(writer);
+            IAJxLabelChoice child = (IAJxLabelChoice) content_.get(i);
+            child.makeTextElement(writer);
         }
         writer.write("</Label>");
     }
@@ -381,13 +381,13 @@ public class AJxLabel implements Serializable, Cloneable, IRVisitable, IRNode, I
             writer.print("\"");
         }
         for (int i = 0, l = content_.size(); i < l; i++) {
-            IAJxLabelChoice ijk = (IAJxLabelChoice) content_.get(i);
-            ijk.makeTextAttribute(writer);
+            IAJxLabelChoice child = (IAJxLabelChoice) content_.get(i);
+            child.makeTextAttribute(writer);
         }
         writer.print(">");
         for (int i = 0, l = content_.size(); i < l; i++) {
-            IAJxLabelChoice ijk = (IAJxLabelChoice) content_.get(i);
-            ijk.makeTextElement(writer);
+            IAJxLabelChoice child = (IAJxLabelChoice) content_.get(i);
+            child.makeTextElement(writer);
         }
         writer.print("</Label>");
     }    

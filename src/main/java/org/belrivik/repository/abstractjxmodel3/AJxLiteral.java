@@ -362,7 +362,6 @@ public class AJxLiteral implements Serializable,Cloneable,IRVisitable,IRNode,IAJ
     // Only an element named "literal" whose children leave the RStack empty matches. Any child
     // element makes the match fail, so the content must be text only.
     if ( !URelaxer.isTargetElement( element,"literal" ) ) return false;
-    int   edx = 0;
     RStack rstack = new RStack( element );
     if ( rstack.isEmptyElement() == false ) return false;
 

@@ -81,7 +81,7 @@ public class AJxMethod implements Serializable, Cloneable, IRVisitable, IRNode, 
         {
             int nsize = node.content_.size();
             for (int n = 0; n < nsize; n++) {
-                addContent((IAJxMethodChoice) ((IAJxMethodChoice) node.getContent(n)).clone());
+                addContent((IAJxMethodChoice) node.getContent(n).clone());
             }
         }
     }

@@ -139,8 +139,7 @@ public class AJxSp
     public Object clone()
     {
 	IJX_model3Factory fc = JX_model3Factory.getFactory();
-	AJxSp el1 = fc.createAJxSp(this);
-	return el1;
+	return fc.createAJxSp(this);
     }
 
     public void makeElement(Node n)

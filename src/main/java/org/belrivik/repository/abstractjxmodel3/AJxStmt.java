@@ -212,8 +212,7 @@ public class AJxStmt
     public Object clone()
     {
 	IJX_model3Factory fc = JX_model3Factory.getFactory();
-	AJxStmt el1 = fc.createAJxStmt(this);
-	return el1;
+	return fc.createAJxStmt(this);
     }
 
     public void makeElement(Node n)

@@ -242,7 +242,7 @@ public class AJxType implements Serializable, Cloneable, IRVisitable, IRNode, IA
 			addContent(arg[i]);
 		}
 		for (int i = 0; i < arg.length; i++) {
-			arg[i].rSetParentRNode((IRNode) this);
+			arg[i].rSetParentRNode(this);
 		}
 	}
 	/**
@@ -252,13 +252,13 @@ public class AJxType implements Serializable, Cloneable, IRVisitable, IRNode, IA
 		content_.clear();
 		addContent(arg);
 		if (arg != null) {
-			arg.rSetParentRNode((IRNode) this);
+			arg.rSetParentRNode(this);
 		}
 	}
 	public void addContent(IAJxTypeChoice arg) {
 		content_.add(arg);
 		if (arg != null) {
-			arg.rSetParentRNode((IRNode) this);
+			arg.rSetParentRNode(this);
 		}
 	}
 	public void addContent(IAJxTypeChoice[] arg) {
@@ -266,7 +266,7 @@ public class AJxType implements Serializable, Cloneable, IRVisitable, IRNode, IA
 			addContent(arg[i]);
 		}
 		for (int i = 0; i < arg.length; i++) {
-			arg[i].rSetParentRNode((IRNode) this);
+			arg[i].rSetParentRNode(this);
 		}
 	}
 	public int sizeContent() {
@@ -278,13 +278,13 @@ public class AJxType implements Serializable, Cloneable, IRVisitable, IRNode, IA
 	public void setContent(int i,IAJxTypeChoice arg) {
 		content_.set(i,arg);
 		if (arg != null) {
-			arg.rSetParentRNode((IRNode) this);
+			arg.rSetParentRNode(this);
 		}
 	}
 	public void addContent(int i,IAJxTypeChoice arg) {
 		content_.add(i,arg);
 		if (arg != null) {
-			arg.rSetParentRNode((IRNode) this);
+			arg.rSetParentRNode(this);
 		}
 	}
 	/**

@@ -163,16 +163,16 @@ implements Serializable, Cloneable, IRVisitable, IRNode
     } else {
       doc = parentNode.getOwnerDocument();
     }
-		org.w3c.dom.Element gi = doc.createElement("Empty");
+		org.w3c.dom.Element element = doc.createElement("Empty");
 		if (id_ != null) {
-      URelaxer.setAttributePropertyByString(gi, "id", id_);
+      URelaxer.setAttributePropertyByString(element, "id", id_);
     }
-    // Children are built into gi before gi is attached, so the parent only ever receives the
-    // finished element.
+    // Children are built into the element before it is attached, so the parent only ever receives
+    // the finished element.
     for (int i = 0, end = content_.size(); i < end; i ++) {
-    	((IAWxEmptyChoice) content_.get(i)).makeElement(gi);
+    	((IAWxEmptyChoice) content_.get(i)).makeElement(element);
     }
-		parentNode.appendChild(gi);
+		parentNode.appendChild(element);
 	}
 
   public void setup(java.io.File file)

@@ -119,13 +119,13 @@ implements Serializable, Cloneable, IRVisitable, IRNode
     } else {
       doc = parentNode.getOwnerDocument();
     }
-		org.w3c.dom.Element gi = doc.createElement("eq");
+		org.w3c.dom.Element element = doc.createElement("eq");
 		// Text goes in as the element's content; id is added only when non-null.
-		URelaxer.setElementPropertyByString(gi, content_);
+		URelaxer.setElementPropertyByString(element, content_);
 		if (id_ != null) {
-      URelaxer.setAttributePropertyByString(gi, "id", id_);
+      URelaxer.setAttributePropertyByString(element, "id", id_);
     }
-		parentNode.appendChild(gi);
+		parentNode.appendChild(element);
 	}
 
   public void setup(java.io.File file)

@@ -129,8 +129,7 @@ public class AWxExternalID implements Serializable,Cloneable,IRVisitable,IRNode,
    * The copy comes from whatever factory WXModelFactory returns, built from this instance.
    */
   public Object clone(){
-    AWxExternalID instance = WXModelFactory.getFactory().createAWxExternalID(this);
-    return instance;
+    return WXModelFactory.getFactory().createAWxExternalID(this);
   }
   /**
    * node may be a Document or any node within one, and the new element is appended as its last

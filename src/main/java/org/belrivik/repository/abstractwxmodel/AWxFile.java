@@ -149,8 +149,7 @@ public class AWxFile implements Serializable,Cloneable,IRVisitable,IRNode
    * The copy is produced by the installed factory from this instance.
    */
   public Object clone(){
-    AWxFile instance = WXModelFactory.getFactory().createAWxFile(this);
-    return instance;
+    return WXModelFactory.getFactory().createAWxFile(this);
   }
   /**
    * Passing a new Document makes this element its root, which is how makeDocument uses it. A

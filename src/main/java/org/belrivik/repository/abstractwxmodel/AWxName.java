@@ -164,8 +164,7 @@ implements Serializable,Cloneable,IRVisitable,IRNode,
         public Object clone()
         {
                 IWXModelFactory factory = WXModelFactory.getFactory();
-                AWxName dst = factory.createAWxName(this);
-                return dst;
+                return factory.createAWxName(this);
         }
 
         /**

@@ -195,8 +195,7 @@ implements Serializable,Cloneable,IRVisitable,IRNode,
         public Object clone()
         {
                 IWXModelFactory factory = WXModelFactory.getFactory();
-                AWxNl dst = factory.createAWxNl(this);
-                return dst;
+                return factory.createAWxNl(this);
         }
 
         /**

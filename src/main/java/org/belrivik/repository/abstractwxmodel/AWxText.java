@@ -410,7 +410,7 @@ public class AWxText
      */
     public static boolean isMatch (RStack stack)
     {
-        Element element = (Element)stack.peekElement ();
+        Element element = stack.peekElement ();
         if (element == null)
         {
             return false;
@@ -424,7 +424,7 @@ public class AWxText
      */
     public static boolean isMatchHungry (RStack stack)
     {
-        Element element = (Element)stack.peekElement ();
+        Element element = stack.peekElement ();
         if (element == null)
         {
             return false;

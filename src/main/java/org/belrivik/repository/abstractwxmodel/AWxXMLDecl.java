@@ -588,7 +588,7 @@ public class AWxXMLDecl
 
     public static boolean isMatch (RStack stack)
     {
-        Element element = (Element)stack.peekElement ();
+        Element element = stack.peekElement ();
         if (element == null)
         {
             return false;
@@ -602,7 +602,7 @@ public class AWxXMLDecl
      */
     public static boolean isMatchHungry (RStack stack)
     {
-        Element element = (Element)stack.peekElement ();
+        Element element = stack.peekElement ();
         if (element == null)
         {
             return false;

@@ -391,14 +391,14 @@ public class JspDoctypeDecl
         // The position is created before the children advance the factory, so it records where
         // this node starts. The end is set only after the last child.
         pos=posf.createPosition();
-        int tempDoctypeDecl=0;
+        int length=0;
         for (int i=0; i<choices.length; i++) {
             // Length is the sum of the children's lengths, and stays 0 when there is no content.
-            tempDoctypeDecl += ((ISpdObject)(choices[i])).setPosition(posf);
+            length += ((ISpdObject)(choices[i])).setPosition(posf);
         }
         posf.setEndPosition(pos);
-        pos.setLength(tempDoctypeDecl);
-        return tempDoctypeDecl;
+        pos.setLength(length);
+        return length;
     }
     
     

@@ -140,8 +140,7 @@ public class JspDquote
         // The position is built from the content text itself, and the returned length feeds the
         // parent's running sum. A null content throws NullPointerException here.
         pos=posf.createPosition(getContent());
-        int tempDquote=getContent().length();
-        return tempDquote;
+        return getContent().length();
     }
     
     

@@ -281,13 +281,13 @@ public class JspETag
         // Created before the children advance the factory, so it marks the start. The end is set
         // after them, and the length is the children's total, 0 when there is no content.
         pos=posf.createPosition();
-        int tempETag=0;
+        int length=0;
         for (int i=0; i<choices.length; i++) {
-            tempETag += ((ISpdObject)(choices[i])).setPosition(posf);
+            length += ((ISpdObject)(choices[i])).setPosition(posf);
         }
         posf.setEndPosition(pos);
-        pos.setLength(tempETag);
-        return tempETag;
+        pos.setLength(length);
+        return length;
     }
     
     

@@ -599,8 +599,8 @@ public class JspFile extends AJspFile implements ISpdObject {
 			// AJspFile or of superinterfaces. "ISpdObject" matches, because it is declared here.
 			Class[] interfaces = this.getClass().getInterfaces();
 			for (int i=0;i<interfaces.length;i++) {
-				String interuse = interfaces[i].getName();
-				if (interuse.substring(interuse.lastIndexOf(".") +1).equals(clazzName))
+				String interfaceName = interfaces[i].getName();
+				if (interfaceName.substring(interfaceName.lastIndexOf(".") +1).equals(clazzName))
 					return true;
 			}
 		}

@@ -353,8 +353,8 @@ public class JspJSPComment extends AJspJSPComment implements ISpdObject {
 			// are not found.
 			Class[] interfaces = this.getClass().getInterfaces();
 			for (int i=0;i<interfaces.length;i++) {
-				String interuse = interfaces[i].getName();
-				if (interuse.substring(interuse.lastIndexOf(".") +1).equals(clazzName))
+				String interfaceName = interfaces[i].getName();
+				if (interfaceName.substring(interfaceName.lastIndexOf(".") +1).equals(clazzName))
 					return true;
 			}
 		}

@@ -77,7 +77,7 @@ public class JspName extends AJspName implements ISpdObject {
 	public ISpdObject[] getChildObjectsR(String className){	
 		ArrayList alist=new ArrayList();
 		ISpdObject tobject=null;
-		tobject=(ISpdObject)this;
+		tobject=this;
 		int i=0; 		
 		
 		// Direct matches win. If any direct child matches, only those are returned and deeper
@@ -126,7 +126,7 @@ public class JspName extends AJspName implements ISpdObject {
 	public ISpdObject[] getDescendantObjects(String className){	
 		ArrayList alist=new ArrayList();
 		ISpdObject tobject=null;
-		tobject=(ISpdObject)this;
+		tobject=this;
 		int i=0;  
 		
 		// Pre-order collection: a matching child is added before its own matching descendants, and
@@ -271,11 +271,11 @@ public class JspName extends AJspName implements ISpdObject {
 	 * @return boolean
 	 */
 	public boolean isClassOrInterface(String className){
-		boolean cfg=false;
+		boolean matches=false;
 		// Exact, case-sensitive match on the simple class name, such as "JspName". A fully
 		// qualified name never matches.
 		if(this.getXObjectName().equals(className)){ 
-			cfg=true;  			
+			matches=true;  			
 		}else{
 			// getInterfaces lists only interfaces this class declares directly, such as
 			// ISpdObject. Interfaces declared only by superclasses are not checked, and the
@@ -285,10 +285,10 @@ public class JspName extends AJspName implements ISpdObject {
 			for(int i=0;i<cls.length;i++){
 				String s=(cls[i].getName()); 
 				if(s.substring(s.lastIndexOf(".")+1).equals(className)){ 
-					cfg=true; 
+					matches=true; 
 				} 
 			} 		
 		}
-		return cfg;
+		return matches;
 	}
 }

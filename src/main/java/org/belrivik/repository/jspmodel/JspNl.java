@@ -77,7 +77,7 @@ public class JspNl extends AJspNl implements ISpdObject {
 	public ISpdObject[] getChildObjectsR(String className){	
 		ArrayList alist=new ArrayList();
 		ISpdObject tobject=null;
-		tobject=(ISpdObject)this;
+		tobject=this;
 		int i=0; 		
 		
 		// If any direct child matches, only those are returned and no deeper level is searched.
@@ -124,7 +124,7 @@ public class JspNl extends AJspNl implements ISpdObject {
 	public ISpdObject[] getDescendantObjects(String className){	
 		ArrayList alist=new ArrayList();
 		ISpdObject tobject=null;
-		tobject=(ISpdObject)this;
+		tobject=this;
 		int i=0;  
 		
 		// Matches are gathered in pre-order: a matching child comes before its own matching
@@ -267,11 +267,11 @@ public class JspNl extends AJspNl implements ISpdObject {
 	 * @return boolean
 	 */
 	public boolean isClassOrInterface(String className){
-		boolean cfg=false;
+		boolean matches=false;
 		// Case-sensitive comparison with the simple class name "JspNl". Qualified names never
 		// match.
 		if(this.getXObjectName().equals(className)){ 
-			cfg=true;  			
+			matches=true;  			
 		}else{
 			// Only interfaces declared directly on this class are listed, such as ISpdObject. The
 			// superclass AJspNl and interfaces declared only by superclasses are not checked. The
@@ -280,11 +280,11 @@ public class JspNl extends AJspNl implements ISpdObject {
 			for(int i=0;i<cls.length;i++){
 				String s=(cls[i].getName()); 
 				if(s.substring(s.lastIndexOf(".")+1).equals(className)){ 
-					cfg=true; 
+					matches=true; 
 				} 
 			} 		
 		}
-		return cfg;
+		return matches;
 	}
 
 }// JspNl

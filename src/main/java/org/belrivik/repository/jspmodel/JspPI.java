@@ -48,7 +48,7 @@ public class JspPI
      */
     public void setParentObject( ISpdObject parentObject ){
         this.parentObject = parentObject;
-        IAJspPIChoice[] child = (IAJspPIChoice[])this.getContent();
+        IAJspPIChoice[] child = this.getContent();
         for(int i = 0 ; i < child.length ; i++){
             ((ISpdObject)child[i]).setParentObject(this);
         }
@@ -74,39 +74,39 @@ public class JspPI
 
     /**
      * Names are matched exactly and case-sensitively against the ten element types. Any other name
-     * gives an empty array, and a null name throws NullPointerException. Each cast relies on the
-     * typed array's element type implementing ISpdObject.
+     * gives an empty array, and a null name throws NullPointerException. Each typed array is
+     * returned as ISpdObject[], as its element type implements ISpdObject.
      */
     public ISpdObject[] getChildObjects (String simpleName) {
         if(simpleName.equals("JspTago")){
-            return (ISpdObject[])getJspTagos();
+            return getJspTagos();
         }
         else if(simpleName.equals("JspName")){
-            return (ISpdObject[])getJspNames();
+            return getJspNames();
         }
         else if(simpleName.equals("JspText")){
-            return (ISpdObject[])getJspTexts();
+            return getJspTexts();
         }
         else if(simpleName.equals("JspTagc")){
-            return (ISpdObject[])getJspTagcs();
+            return getJspTagcs();
         }
         else if(simpleName.equals("JspSp")){
-            return (ISpdObject[])getJspSps();
+            return getJspSps();
         }
         else if(simpleName.equals("JspNl")){
-            return (ISpdObject[])getJspNls();
+            return getJspNls();
         }
         else if(simpleName.equals("JspJSPComment")){
-            return (ISpdObject[])getJspJSPComments();
+            return getJspJSPComments();
         }
         else if(simpleName.equals("JspJSPDirective")){
-            return (ISpdObject[])getJspJSPDirectives();
+            return getJspJSPDirectives();
         }
         else if(simpleName.equals("JspJSPScript")){
-            return (ISpdObject[])getJspJSPScripts();
+            return getJspJSPScripts();
         }
         else if(simpleName.equals("JspJSPStdAction")){
-            return (ISpdObject[])getJspJSPStdActions();
+            return getJspJSPStdActions();
         }
         return new ISpdObject[0];
     }

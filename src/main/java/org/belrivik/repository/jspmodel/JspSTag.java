@@ -40,7 +40,7 @@ public class JspSTag extends AJspSTag implements ISpdObject{
      */
     public void setParentObject( ISpdObject parentObject ){
         this.parentObject = parentObject;
-        IAJspSTagChoice[] child = (IAJspSTagChoice[])this.getContent();
+        IAJspSTagChoice[] child = this.getContent();
         for(int i = 0 ; i < child.length ; i++){
             ((ISpdObject)child[i]).setParentObject(this);
         }
@@ -69,27 +69,27 @@ public class JspSTag extends AJspSTag implements ISpdObject{
     public ISpdObject[] getChildObjects (String simpleName) {
 
         if(simpleName.equals("JspTago")){
-            return (ISpdObject[])getJspTagos();
+            return getJspTagos();
         }
         else
         if(simpleName.equals("JspName")){
-            return (ISpdObject[])getJspNames();
+            return getJspNames();
         }
         else
         if(simpleName.equals("JspAttribute")){
-            return (ISpdObject[])getJspAttributes();
+            return getJspAttributes();
         }
         else
         if(simpleName.equals("JspTagc")){
-            return (ISpdObject[])getJspTagcs();
+            return getJspTagcs();
         }
         else
         if(simpleName.equals("JspSp")){
-            return (ISpdObject[])getJspSps();
+            return getJspSps();
         }
         else
         if(simpleName.equals("JspNl")){
-            return (ISpdObject[])getJspNls();
+            return getJspNls();
         }
         return new ISpdObject[0];
     }

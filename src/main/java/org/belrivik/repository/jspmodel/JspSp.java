@@ -32,14 +32,12 @@ public class JspSp extends AJspSp implements ISpdObject {
 		public ISpdObject[] getChildObjects() {
 			// Always empty, so getChildObjectsR and getDescendantObjects also return empty arrays
 			// for this node.
-			ISpdObject[] temp = new ISpdObject[0];
-			return temp;
+			return new ISpdObject[0];
 		}
 
 
 		public ISpdObject[] getChildObjects(String findclass){
-			ISpdObject[] temp = new ISpdObject[0];
-			return temp;
+			return new ISpdObject[0];
 		}
 
 		/*

@@ -31,14 +31,12 @@ public class JspSquote extends AJspSquote implements ISpdObject {
 		public ISpdObject[] getChildObjects() {
 			// Always empty, so the recursive and descendant lookups below always return empty
 			// arrays.
-			ISpdObject[] temp = new ISpdObject[0];
-			return temp;
+			return new ISpdObject[0];
 		}
 
 
 		public ISpdObject[] getChildObjects(String findclass){
-			ISpdObject[] temp = new ISpdObject[0];
-			return temp;
+			return new ISpdObject[0];
 		}
 
 		/*

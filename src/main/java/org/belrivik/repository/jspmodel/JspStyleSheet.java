@@ -46,7 +46,7 @@ public class JspStyleSheet extends AJspStyleSheet implements ISpdObject{
 		//子要素の親要素もこのオブジェクトにする
 		IAJspStyleSheetChoice[] content = this.getContent();
 		for(int i = 0; i < content.length; i ++){
-			((ISpdObject)content[i]).setParentObject((ISpdObject)this);
+			((ISpdObject)content[i]).setParentObject(this);
 		}
 	}
 	
@@ -151,15 +151,15 @@ public class JspStyleSheet extends AJspStyleSheet implements ISpdObject{
 	public ISpdObject[] getDescendantObjects(String name){
 		ArrayList result = new ArrayList();
 		ISpdObject[] Children = this.getChildObjects();
-		ISpdObject[] ddd = null;
+		ISpdObject[] descendants = null;
 		for(int i=0; i < Children.length; i ++){
 			if(Children[i].isClassOrInterface(name)){
 				result.add(Children[i]);
 			}
 				
-			ddd = Children[i].getDescendantObjects(name);
-			for(int j=0; j< ddd.length; j++){
-				result.add(ddd[j]);
+			descendants = Children[i].getDescendantObjects(name);
+			for(int j=0; j< descendants.length; j++){
+				result.add(descendants[j]);
 			}
 				
 		

@@ -38,10 +38,7 @@ public class JspSystem extends AJspSystem implements ISpdObject{
 	}
 	
 	public ISpdObject[] getChildObjects(String name){
-		ISpdObject[] objects = new ISpdObject[0];
-			
-					
-		return objects;
+		return new ISpdObject[0];
 		
 	}
 	
@@ -83,15 +80,15 @@ public class JspSystem extends AJspSystem implements ISpdObject{
 	public ISpdObject[] getDescendantObjects(String name){
 		ArrayList result = new ArrayList();
 		ISpdObject[] Children = this.getChildObjects();
-		ISpdObject[] ddd = null;
+		ISpdObject[] descendants = null;
 		for(int i=0; i < Children.length; i ++){
 			if(Children[i].isClassOrInterface(name)){
 				result.add(Children[i]);
 			}
 				
-			ddd = Children[i].getDescendantObjects(name);
-			for(int j=0; j< ddd.length; j++){
-				result.add(ddd[j]);
+			descendants = Children[i].getDescendantObjects(name);
+			for(int j=0; j< descendants.length; j++){
+				result.add(descendants[j]);
 			}
 				
 		

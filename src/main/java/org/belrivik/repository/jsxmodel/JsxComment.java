@@ -143,11 +143,11 @@ public class JsxComment extends AJsxComment implements org.belrivik.repository.c
 	 * @return 要素名
 	 */
 	public String getObjectName() {
-		String rawOP = this.getClass().getName();
+		String className = this.getClass().getName();
 		// Drops the package, then the first three characters. For example,
 		// org.belrivik.repository.jsxmodel.JsxComment gives JsxComment, then Comment. Throws if the
 		// simple name is shorter than three characters.
-		return rawOP.substring(rawOP.lastIndexOf(".") + 1).substring(3);
+		return className.substring(className.lastIndexOf(".") + 1).substring(3);
 	}
 
 	/**
@@ -156,8 +156,8 @@ public class JsxComment extends AJsxComment implements org.belrivik.repository.c
 	 * @return 要素名
 	 */
 	public String getXObjectName() {
-		String rawOP = this.getClass().getName();
-		return rawOP.substring(rawOP.lastIndexOf(".") + 1);
+		String className = this.getClass().getName();
+		return className.substring(className.lastIndexOf(".") + 1);
 	}
 
 	/**

@@ -452,8 +452,8 @@ public class JsxExpr extends AJsxExpr implements org.belrivik.repository.common.
 	 * @return 要素名
 	 */
 	public String getObjectName() {
-		String rawOP = this.getClass().getName();
-		return rawOP.substring(rawOP.lastIndexOf(".") + 1).substring(3);
+		String className = this.getClass().getName();
+		return className.substring(className.lastIndexOf(".") + 1).substring(3);
 	}
 
 	/**
@@ -462,8 +462,8 @@ public class JsxExpr extends AJsxExpr implements org.belrivik.repository.common.
 	 * @return 要素名
 	 */
 	public String getXObjectName() {
-		String rawOP = this.getClass().getName();
-		return rawOP.substring(rawOP.lastIndexOf(".") + 1);
+		String className = this.getClass().getName();
+		return className.substring(className.lastIndexOf(".") + 1);
 	}
 
 	/**

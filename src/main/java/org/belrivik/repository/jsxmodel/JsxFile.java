@@ -43,7 +43,7 @@ public class JsxFile extends AJsxFile implements ISpdObject {
 		this.parentObject = parentObject;
 		IAJsxFileChoice[] choices = getContent(); 
 		for(int i=0; i<choices.length; i++){
-			((ISpdObject)choices[i]).setParentObject((ISpdObject)this);
+			((ISpdObject)choices[i]).setParentObject(this);
 		}
 	}
 	/**

@@ -44,7 +44,7 @@ public class JsxFunDec extends AJsxFunDec implements ISpdObject {
 		this.parentObject = parentObject;
 		IAJsxFunDecChoice[] choices = getContent(); 
 		for(int i=0; i<choices.length; i++){
-			((ISpdObject)choices[i]).setParentObject((ISpdObject)this);
+			((ISpdObject)choices[i]).setParentObject(this);
 		}
 	}
 	/**

@@ -199,19 +199,19 @@ public class JsxParam extends AJsxParam implements ISpdObject {
 		vec_JsxNl = new Vector();
 		IAJsxParamChoice[] objs = this.getContent();
 		for(int i = 0; i < objs.length; i++) {
-			if(((Object) objs[i]) instanceof JsxIdent) {
+			if(objs[i] instanceof JsxIdent) {
 				vec_JsxIdent.addElement((JsxIdent) objs[i]);
 			}
-			if(((Object) objs[i]) instanceof JsxOp) {
+			if(objs[i] instanceof JsxOp) {
 				vec_JsxOp.addElement((JsxOp) objs[i]);
 			}
-			if(((Object) objs[i]) instanceof JsxComment) {
+			if(objs[i] instanceof JsxComment) {
 				vec_JsxComment.addElement((JsxComment) objs[i]);
 			}
-			if(((Object) objs[i]) instanceof JsxSp) {
+			if(objs[i] instanceof JsxSp) {
 				vec_JsxSp.addElement((JsxSp) objs[i]);
 			}
-			if(((Object) objs[i]) instanceof JsxNl) {
+			if(objs[i] instanceof JsxNl) {
 				vec_JsxNl.addElement((JsxNl) objs[i]);
 			}
 		}

@@ -222,25 +222,25 @@ public class JsxProgram extends AJsxProgram implements ISpdObject {
 		vec_JsxNl = new Vector();
 		IAJsxProgramChoice[] objs = this.getContent();
 		for( int i=0; i<objs.length; i++ ){
-			if( ((Object)objs[i]) instanceof JsxVarDec ){
+			if( objs[i] instanceof JsxVarDec ){
 				vec_JsxVarDec.addElement( (JsxVarDec)(objs[i]) );
 			}
-			if( ((Object)objs[i]) instanceof JsxFunDec ){
+			if( objs[i] instanceof JsxFunDec ){
 				vec_JsxFunDec.addElement( (JsxFunDec)(objs[i]) );
 			}
-			if( ((Object)objs[i]) instanceof JsxStmt ){
+			if( objs[i] instanceof JsxStmt ){
 				vec_JsxStmt.addElement( (JsxStmt)(objs[i]) );
 			}
-			if( ((Object)objs[i]) instanceof JsxOp ){
+			if( objs[i] instanceof JsxOp ){
 				vec_JsxOp.addElement( (JsxOp)(objs[i]) );
 			}
-			if( ((Object)objs[i]) instanceof JsxComment ){
+			if( objs[i] instanceof JsxComment ){
 				vec_JsxComment.addElement( (JsxComment)(objs[i]) );
 			}
-			if( ((Object)objs[i]) instanceof JsxSp ){
+			if( objs[i] instanceof JsxSp ){
 				vec_JsxSp.addElement( (JsxSp)(objs[i]) );
 			}
-			if( ((Object)objs[i]) instanceof JsxNl ){
+			if( objs[i] instanceof JsxNl ){
 				vec_JsxNl.addElement( (JsxNl)(objs[i]) );
 			}
 		}

@@ -82,8 +82,8 @@ public class JsxVarDec extends AJsxVarDec implements ISpdObject{
         if(this.childObjects == null){
 //            初回呼び出し時にコンテントから子オブジェクトをセット
             this.childObjects = new Vector();
-            int sizeBlK = this.sizeContent();
-            for (int i = 0; i < sizeBlK; i++) {
+            int size = this.sizeContent();
+            for (int i = 0; i < size; i++) {
                 this.childObjects.addElement(this.getContent(i));
             }
         }
@@ -158,7 +158,6 @@ public class JsxVarDec extends AJsxVarDec implements ISpdObject{
             return new ISpdObject[0];
         }
 
-        ISpdObject prtcget = null;            
             
         for(int i=0;i < chldObjs.length;i++){                 
             // The search reaches this point only when no direct child matched. Each child's result
@@ -179,8 +178,7 @@ public class JsxVarDec extends AJsxVarDec implements ISpdObject{
         if (results.size() == 0) {
             return new ISpdObject[0];
         }
-        ISpdObject[] toRt = (ISpdObject[])results.toArray(new ISpdObject[results.size()]);
-        return toRt; 
+        return (ISpdObject[])results.toArray(new ISpdObject[results.size()]);
     }
     
 	/**

@@ -260,10 +260,10 @@ implements ISpdObject
 	}
 	public String getObjectName() {
 		String clazz = getClass().getName();
-		String fqcn  = clazz.substring(clazz.lastIndexOf(".")+1);
+		String simpleName  = clazz.substring(clazz.lastIndexOf(".")+1);
 		// Drops the first two characters of the simple name, so "JxParam" gives "Param". The
 		// simple name needs at least two characters.
-		return fqcn.substring(2);
+		return simpleName.substring(2);
 	}
 	public String getXObjectName() {
 		String clazz = getClass().getName();

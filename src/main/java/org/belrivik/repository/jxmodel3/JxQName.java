@@ -226,9 +226,9 @@ implements ISpdObject
 	}
 	public String getObjectName() {
 		String clazz = getClass().getName();
-		String fqcn  = clazz.substring(clazz.lastIndexOf(".")+1);
+		String simpleName  = clazz.substring(clazz.lastIndexOf(".")+1);
 		// "JxQName" gives "QName". Simple names shorter than two characters throw.
-		return fqcn.substring(2);
+		return simpleName.substring(2);
 	}
 	public String getXObjectName() {
 		String clazz = getClass().getName();

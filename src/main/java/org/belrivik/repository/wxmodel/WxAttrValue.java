@@ -242,20 +242,20 @@ public class WxAttrValue extends AWxAttrValue implements ISpdObject {
         return n;
     }
     
-    public int setPosition(XObjectPositionFactory of) {
+    public int setPosition(XObjectPositionFactory factory) {
         int l = 0;
         
         IAWxAttrValueChoice[] co = this.getContent();
         
         // The position is opened before the children are placed, so its start precedes theirs. It
         // is closed only after them, so its end follows theirs.
-        this.pos = of.createPosition();
+        this.pos = factory.createPosition();
         
         for(int i=0; i<co.length; i++) {
-            l += ((ISpdObject)co[i]).setPosition(of);
+            l += ((ISpdObject)co[i]).setPosition(factory);
         }
         
-        of.setEndPosition(this.pos);
+        factory.setEndPosition(this.pos);
         
         // Length is the sum of the children's lengths, and 0 when there is no content.
         this.pos.setLength(l);
@@ -288,9 +288,9 @@ public class WxAttrValue extends AWxAttrValue implements ISpdObject {
         return this.pos.getEndColumn();
     }
     
-    public Object acceptVisitor(IIXObjectVisitor ijv, Object o) {
+    public Object acceptVisitor(IIXObjectVisitor visitor, Object o) {
         // Only an IWxObjectVisitor works here. Any other visitor throws ClassCastException.
-        return ((IWxObjectVisitor)ijv).visit(this, o);
+        return ((IWxObjectVisitor)visitor).visit(this, o);
     }
     
     public boolean isClassOrInterface(String name) {
@@ -301,13 +301,13 @@ public class WxAttrValue extends AWxAttrValue implements ISpdObject {
             // getInterfaces lists only interfaces declared directly on the runtime class, not
             // those of superclasses or superinterfaces. The package part is ignored in the
             // comparison.
-            Class[] intv = getClass().getInterfaces();
+            Class[] interfaces = getClass().getInterfaces();
             
-            String intvn = null;
-            for (int j = 0; j < intv.length; j++){
-                intvn = intv[j].getName();
-                intvn = intvn.substring(intvn.lastIndexOf(".")+1);
-                if(intvn.equals(name)) {
+            String interfaceName = null;
+            for (int j = 0; j < interfaces.length; j++){
+                interfaceName = interfaces[j].getName();
+                interfaceName = interfaceName.substring(interfaceName.lastIndexOf(".")+1);
+                if(interfaceName.equals(name)) {
                     return true;
                 }
             }

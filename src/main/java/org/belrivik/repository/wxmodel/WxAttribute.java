@@ -225,20 +225,20 @@ public class WxAttribute extends AWxAttribute implements ISpdObject {
         return n;
     }
     
-    public int setPosition(XObjectPositionFactory of) {
+    public int setPosition(XObjectPositionFactory factory) {
         int l = 0;
         
         IAWxAttributeChoice[] co = this.getContent();
         
         // The position is opened before the children and closed after them, so this span encloses
         // theirs.
-        this.pos = of.createPosition();
+        this.pos = factory.createPosition();
         
         for(int i=0; i<co.length; i++) {
-            l += ((ISpdObject)co[i]).setPosition(of);
+            l += ((ISpdObject)co[i]).setPosition(factory);
         }
         
-        of.setEndPosition(this.pos);
+        factory.setEndPosition(this.pos);
         
         // The length is the sum of the child lengths, and 0 when there is no content.
         this.pos.setLength(l);
@@ -270,10 +270,10 @@ public class WxAttribute extends AWxAttribute implements ISpdObject {
         return this.pos.getEndColumn();
     }
     
-    public Object acceptVisitor(IIXObjectVisitor ijv, Object o) {
+    public Object acceptVisitor(IIXObjectVisitor visitor, Object o) {
         // Because of the cast, any visitor that is not an IWxObjectVisitor raises
         // ClassCastException.
-        return ((IWxObjectVisitor)ijv).visit(this, o);
+        return ((IWxObjectVisitor)visitor).visit(this, o);
     }
     
     public boolean isClassOrInterface(String name) {
@@ -283,13 +283,13 @@ public class WxAttribute extends AWxAttribute implements ISpdObject {
         } else {
             // Interfaces of superclasses and inherited superinterfaces are not checked, and the
             // package part of each name is stripped.
-            Class[] intv = getClass().getInterfaces();
+            Class[] interfaces = getClass().getInterfaces();
             
-            String intvn = null;
-            for (int j = 0; j < intv.length; j++){
-                intvn = intv[j].getName();
-                intvn = intvn.substring(intvn.lastIndexOf(".")+1);
-                if(intvn.equals(name)) {
+            String interfaceName = null;
+            for (int j = 0; j < interfaces.length; j++){
+                interfaceName = interfaces[j].getName();
+                interfaceName = interfaceName.substring(interfaceName.lastIndexOf(".")+1);
+                if(interfaceName.equals(name)) {
                     return true;
                 }
             }

@@ -36,7 +36,7 @@ public class WxEmpty extends AWxEmpty implements ISpdObject {
 		// * content * //
 		IAWxEmptyChoice[] content = getContent();
 		for (int i = 0; i < content.length; i++) {
-			((ISpdObject) content[i]).setParentObject((ISpdObject) this);
+			((ISpdObject) content[i]).setParentObject(this);
 		}
 	}
 

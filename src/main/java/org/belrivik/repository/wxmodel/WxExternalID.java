@@ -35,7 +35,7 @@ public class WxExternalID extends AWxExternalID implements ISpdObject {
 		// * content * //
 		IAWxExternalIDChoice[] content = getContent();
 		for (int i = 0; i < content.length; i++) {
-			((ISpdObject) content[i]).setParentObject((ISpdObject) this);
+			((ISpdObject) content[i]).setParentObject(this);
 		}
 	}
 
@@ -264,15 +264,15 @@ public class WxExternalID extends AWxExternalID implements ISpdObject {
 
 	public String getObjectName() {
 		String fullName = this.getClass().getName();
-		int preDecimalPointIndex = fullName.lastIndexOf(".");
+		int lastDot = fullName.lastIndexOf(".");
 		// E.g. "WxExternalID" becomes "ExternalID".
-		return fullName.substring(preDecimalPointIndex + 1).substring(2);
+		return fullName.substring(lastDot + 1).substring(2);
 	}
 
 	public String getXObjectName() {
 		String fullName = this.getClass().getName();
-		int preDecimalPointIndex = fullName.lastIndexOf(".");
-		return fullName.substring(preDecimalPointIndex + 1);
+		int lastDot = fullName.lastIndexOf(".");
+		return fullName.substring(lastDot + 1);
 	}
 
 	public int setPosition(XObjectPositionFactory f) {

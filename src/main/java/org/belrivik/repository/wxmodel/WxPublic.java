@@ -34,18 +34,16 @@ public class WxPublic extends AWxPublic implements ISpdObject {
 	 * Always empty, so the recursive and descendant searches below always return empty arrays.
 	 */
 	public ISpdObject[] getChildObjects() {
-		ISpdObject[] ret = new ISpdObject[0];
-		return ret;
+		return new ISpdObject[0];
 	}
-	public ISpdObject[] getChildObjects(String a_whereClause) {
-		ISpdObject[] ret = new ISpdObject[0];
-		return ret;
+	public ISpdObject[] getChildObjects(String className) {
+		return new ISpdObject[0];
 	}
-	public ISpdObject[] getChildObjectsR(String a_whereClause) {
+	public ISpdObject[] getChildObjectsR(String className) {
 		ArrayList retSet = new ArrayList();
 
 		// 直下に要素あり
-		ISpdObject[] w_child = this.getChildObjects(a_whereClause);
+		ISpdObject[] w_child = this.getChildObjects(className);
 		if (w_child.length != 0)
 			return w_child;
 
@@ -57,10 +55,10 @@ public class WxPublic extends AWxPublic implements ISpdObject {
 		// 孫を検索
 		ISpdObject[] w_result = null;
 		for (int i = 0; i < w_cchild.length; i++) {
-			w_result = w_cchild[i].getChildObjectsR(a_whereClause);
+			w_result = w_cchild[i].getChildObjectsR(className);
 			if (w_result.length != 0) {
 				for (int j = 0; j < w_result.length; j++) {
-					if (w_result[j].isClassOrInterface(a_whereClause)){
+					if (w_result[j].isClassOrInterface(className)){
 						retSet.add(w_result[j]);
 					}
 				}
@@ -74,14 +72,14 @@ public class WxPublic extends AWxPublic implements ISpdObject {
 		return (ISpdObject[]) retSet.toArray(new ISpdObject[retSet.size()]);
 	}
 	
-	public ISpdObject[] getDescendantObjects(String a_whereClause) {
+	public ISpdObject[] getDescendantObjects(String className) {
 		ArrayList retSet = new ArrayList();
 		ISpdObject[] children = getChildObjects();
 		for (int i = 0; i < children.length; i++) {
-			if (children[i].isClassOrInterface(a_whereClause)){
+			if (children[i].isClassOrInterface(className)){
 				retSet.add(children[i]);
 			}
-			ISpdObject[] cresults = children[i].getDescendantObjects(a_whereClause);
+			ISpdObject[] cresults = children[i].getDescendantObjects(className);
 			for (int j = 0;j<cresults.length;j++){
 				retSet.add(cresults[j]);
 			}

@@ -96,7 +96,7 @@ public class WxSTag extends AWxSTag implements ISpdObject {
         }
         ISpdObject[] obj = null;
         for (int i = 0; i < ob.length; i++) {
-            obj = ((ISpdObject)ob[i]).getChildObjectsR(className);
+            obj = ob[i].getChildObjectsR(className);
             if (obj.length != 0) {
                 for (int j = 0; j < obj.length; j++) {
                     if (obj[j].isClassOrInterface(className)) {

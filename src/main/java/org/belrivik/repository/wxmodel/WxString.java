@@ -62,17 +62,17 @@ public class WxString extends AWxString implements ISpdObject{
 	   */
 	  public ISpdObject[] getChildObjects(String className){
 	  	if(className.equals("WxDquote"))
-	  		return (ISpdObject[])getWxDquotes();
+	  		return getWxDquotes();
 	  	else if(className.equals("WxSquote"))
-	  		return (ISpdObject[])getWxSquotes();
+	  		return getWxSquotes();
 	  	else if(className.equals("WxText"))
-	  		return (ISpdObject[])getWxTexts();
+	  		return getWxTexts();
 	  	else if(className.equals("WxSp"))
-	  		return (ISpdObject[])getWxSps();
+	  		return getWxSps();
 	  	else if(className.equals("WxNl"))
-	  		return (ISpdObject[])getWxNls();
+	  		return getWxNls();
 	  	else if(className.equals("WxScriptlet"))
-	  		return (ISpdObject[])getWxScriptlets();
+	  		return getWxScriptlets();
 	  	else
 	  		return new ISpdObject[0];
 	  }

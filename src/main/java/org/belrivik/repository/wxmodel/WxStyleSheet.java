@@ -61,17 +61,17 @@ public class WxStyleSheet extends AWxStyleSheet implements ISpdObject{
 	   */
 	  public ISpdObject[] getChildObjects(String className){
 	  	if(className.equals("WxTago"))
-	  		return (ISpdObject[])getWxTagos();
+	  		return getWxTagos();
 	  	else if(className.equals("WxAttribute"))
-	  		return (ISpdObject[])getWxAttributes();
+	  		return getWxAttributes();
 	  	else if(className.equals("WxTagc"))
-	  		return (ISpdObject[])getWxTagcs();
+	  		return getWxTagcs();
 	  	else if(className.equals("WxSp"))
-	  		return (ISpdObject[])getWxSps();
+	  		return getWxSps();
 	  	else if(className.equals("WxNl"))
-	  		return (ISpdObject[])getWxNls();
+	  		return getWxNls();
 	  	else if(className.equals("WxScriptlet"))
-	  		return (ISpdObject[])getWxScriptlets();
+	  		return getWxScriptlets();
 	  	else
 	  		return new ISpdObject[0];
 	  }
