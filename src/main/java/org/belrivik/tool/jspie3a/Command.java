@@ -2,6 +2,7 @@ package org.belrivik.tool.jspie3a;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -36,6 +37,18 @@ public class Command {
     try {
       // Only standard output is echoed, line by line, until the process closes it.
       Process pr = Runtime.getRuntime().exec(_cmd,_env,new File(_current));
+      // The error stream is read away on its own thread, so that a full pipe doesn't block the process.
+      final InputStream es = pr.getErrorStream();
+      new Thread() {
+        public void run() {
+          byte[] b = new byte[4096];
+          try {
+            while (es.read(b) != -1) {
+            }
+          } catch (IOException e) {
+          }
+        }
+      }.start();
       InputStream is = pr.getInputStream();
       BufferedReader br = new BufferedReader(new InputStreamReader(is));
       String str = null;

@@ -96,7 +96,11 @@ public class JspieManager extends Manager {
 		System.out.println("mkSourceView: SDB_DIR = "+ sdbsavedir );
 
 
-		// getPackageDir has already run jdbin and created the html dirs by this point.
+		// An empty package dir means that jdbin failed or found no package. Else getPackageDir has
+		// already run jdbin and created the html dirs by this point.
+		if (packageDir.length() == 0){
+		    return false;
+		}
 		String htmlpath = convert2HtmlPath(packageDir);
 		String[] j2HtmlCmd = {"-n", 
 				              "-t", "../", 
@@ -119,6 +123,9 @@ public class JspieManager extends Manager {
 		String j2htmlPath = _sapidDest + "/lib/Jx2Html/";
 		String fileName = getFileNameFromPath(sourcefile);
 		String packageDir = getPackageDir(sourcefile);
+		if (packageDir.length() == 0){
+		    return false;
+		}
 		String htmlpath = getHtmlDir() + convert2HtmlPath(packageDir) + '/';
 		String sdbsavedir =  getSdbDir() + "J-MODEL/" + packageDir + "/" + fileName; 
 

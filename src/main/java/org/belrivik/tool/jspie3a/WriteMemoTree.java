@@ -36,7 +36,7 @@ public class WriteMemoTree extends MemoTreeVisitor
     public WriteMemoTree(String projectPath)
     {
 	super(projectPath);
-	// Any failure is swallowed and leaves memoDoc null. getMemoNode then throws.
+	// A missing or unreadable memo.xml throws, as a missing memo-link.xml does in MemoTreeVisitor.
 	FileInputStream fReader = null;
 	try{
 	    fReader = new FileInputStream(projectPath+"/memo.xml");
@@ -51,6 +51,7 @@ public class WriteMemoTree extends MemoTreeVisitor
 	    DocumentBuilder builder = dbfactory.newDocumentBuilder();
 	    memoDoc = builder.parse(inputSource);
 	}catch(Exception e){
+	    throw new IllegalStateException(e);
 	}finally{
 	    if(fReader != null){
 		try{

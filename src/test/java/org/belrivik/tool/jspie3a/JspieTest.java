@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -126,6 +128,9 @@ public class JspieTest {
 			assertTrue(f, new File(proj + "SDB/J-MODEL/p/" + f + "/" + f + ".java.xml").isFile());
 			assertTrue(f, new File(proj + "html/p/" + f + ".java.ol.xml").isFile());
 		}
+		// Without jspie.property, jdbin is looked for under the default SapidDest and can't start.
+		String none = tmp.newFolder().getPath() + "/";
+		assertFalse(new JspieManager(none).updateSource("p/Foo.java"));
 	}
 
 	/** The memo store, its files kept in the layout the readers index (whitespace at 0, 2, 4). */
@@ -226,6 +231,16 @@ public class JspieTest {
 		WriteMemoTree other = new WriteMemoTree(proj);
 		other.memoTreeVisit("p/Bar");
 		assertEquals("", other.getResult());
+
+		// Without memo.xml the tree can't be made, and the cause is reported.
+		File links = tmp.newFolder();
+		Files.copy(new File(proj + "memo-link.xml").toPath(), new File(links, "memo-link.xml").toPath());
+		try {
+			new WriteMemoTree(links.getPath());
+			fail();
+		} catch (IllegalStateException e) {
+			assertTrue(e.getCause() instanceof FileNotFoundException);
+		}
 	}
 
 	/** The memo list, in order and in reverse, of all memos or those of one author. */
@@ -240,6 +255,9 @@ public class JspieTest {
 		assertTrue(bob.contains("<td><strong> Re: Why Comparable?</strong> / bob (p/Foo)<br /> ID:m3 更新:2009 06/01 10:00 [<strong>m1へのレス</strong>]</td>"));
 		assertTrue(bob.contains("del.jsp?id=l3&src=p%2FFoo.java"));
 		assertFalse(bob.contains("ID:m1 "));
+		// A title is shown as text.
+		new MemoInfo(proj + "memo.xml", "UTF-8").setElementValue("m3", "title", "List<T> & Map");
+		assertTrue(new AtoZ(ht, new AllTrueJudge()).write().contains("<td><strong> List&lt;T&gt; &amp; Map</strong> / bob "));
 	}
 
 	/** Search terms split on either space, joined by OR or AND, over the fields asked for. */
@@ -341,9 +359,11 @@ public class JspieTest {
 	}
 
 	/** The admin scripts, with the source name in FILE and the working directories they are given. */
-	@Test
+	@Test(timeout = 60000)
 	public void runsAdminScripts() throws Exception {
-		write(top + "admin/myLS.sh", "echo \"$FILE\" > patched\n");
+		// The script first writes more to its error stream than a pipe holds.
+		write(top + "admin/myLS.sh", "i=0; while [ $i -lt 3000 ]; do echo 'a line of forty characters on stderr...' >&2; i=$((i+1)); done\n"
+				+ "echo \"$FILE\" > patched\n");
 		write(top + "admin/script/up.sh", "pwd > ran\n");
 		assertTrue(new JspieManager(top).patch("p/Foo.java"));
 		assertEquals("p/Foo.java\n", read(new File(top + "admin/patched")));
