@@ -90,33 +90,14 @@ public class MemoListEntry {
         
         sb.append("  <tr>\n");
         sb.append("    <td align=\"right\" class=\"menuitems\">"+_cnt+"</td>\n");
-        sb.append("    <td><strong> "+escapeHtml(c_title)+"</strong> / "+escapeHtml(c_auther)+" ("+c_name+")<br /> " +
-        		"ID:"+ch_id+" 更新:"+escapeHtml(c_modify)+" "+relation+"</td>\n");
+        sb.append("    <td><strong> "+RssInfo.escapeHtml(c_title)+"</strong> / "+RssInfo.escapeHtml(c_auther)+" ("+c_name+")<br /> " +
+        		"ID:"+ch_id+" 更新:"+RssInfo.escapeHtml(c_modify)+" "+relation+"</td>\n");
         sb.append("    <td align=\"center\" width=\"40\">"+attb+"<br />\n"+delb+"</td>\n");
         sb.append("  </tr>\n");
         
         //インクリメント
         _cnt++;
         
-    }
-
-    /**
-     * Escapes &, <, >, " and ' for HTML text.
-     */
-    private static String escapeHtml(String s){
-        StringBuffer buf = new StringBuffer(s.length());
-        for(int i=0; i<s.length(); i++){
-            char c = s.charAt(i);
-            switch(c){
-            case '&': buf.append("&amp;"); break;
-            case '<': buf.append("&lt;"); break;
-            case '>': buf.append("&gt;"); break;
-            case '"': buf.append("&quot;"); break;
-            case '\'': buf.append("&#39;"); break;
-            default: buf.append(c);
-            }
-        }
-        return buf.toString();
     }
 
 }

@@ -52,7 +52,7 @@ public class RssInfo extends RssList{
 	 * Escapes the five HTML special characters, so "a<b" becomes "a&lt;b". String.valueOf turns
 	 * null into "null".
 	 */
-	private static String escapeHtml(Object o){
+	static String escapeHtml(Object o){
 		String s = String.valueOf(o);
 		StringBuffer out = new StringBuffer(s.length());
 		for(int i = 0 ; i < s.length() ; i++){
